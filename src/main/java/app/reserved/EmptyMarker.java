@@ -1,0 +1,5 @@
+package app.reserved;
+
+/** Placeholder type with no members. */
+public final class EmptyMarker {
+}

@@ -1,0 +1,20 @@
+package com.elnetec.app.data.common
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class FeedDto(
+        @SerializedName("title") val title: String? = "",
+        @SerializedName("publishedAt") val publishedAt: Long? = 0L,
+        @SerializedName("channelTitle") val channelTitle: String? = "",
+        @SerializedName("description") val description: String? = "",
+        @SerializedName("descriptionHtml") val descriptionHtml: String? = "",
+        @SerializedName("image") val image: String? = "",
+        @SerializedName("videoUrl") val videoUrl: String? = "",
+        @SerializedName("podcastUrl") val podcastUrl: String? = "",
+        @SerializedName("url") val url: String? = "",
+        @SerializedName("thumbnailUrl") val thumbnailUrl: String? = "",
+        @SerializedName("dataUrl") val dataUrl: String? = ""
+) : Parcelable

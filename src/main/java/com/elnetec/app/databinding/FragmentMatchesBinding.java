@@ -1,0 +1,19 @@
+package com.elnetec.app.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root CoordinatorLayout; no child views are bound.
+ */
+public final class FragmentMatchesBinding implements ViewBinding {
+  @NonNull
+  private CoordinatorLayout rootView;
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,18 @@
+package com.elnetec.app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root, typed as LinearLayout, with no child fields.
+ */
+public final class ItemMerchandisingBinding implements ViewBinding {
+
+    private LinearLayout rootView;
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package com.elnetec.app.domain
+
+import com.elnetec.app.core.interfaces.Clearable
+import com.elnetec.app.data.matches.IMatchDetailRepository
+import io.reactivex.Scheduler
+
+interface IMatchDetailService : Clearable {
+    /**
+     * Both url and number may be null.
+     */
+    fun loadMatchDetail(
+        url: String?,
+        number: Int?,
+        onSuccess: (MatchDetailDto) -> Unit,
+        onError: (Throwable) -> Unit,
+    )
+
+    companion object {
+        // Returns a MatchDetailService with the given schedulers, so callers depend only on this
+        // interface.
+        fun create(
+            matchDetailRepository: IMatchDetailRepository,
+            observeOn: Scheduler,
+            subscribeOn: Scheduler,
+        ): IMatchDetailService {
+            return MatchDetailService(matchDetailRepository, observeOn, subscribeOn)
+        }
+    }
+}

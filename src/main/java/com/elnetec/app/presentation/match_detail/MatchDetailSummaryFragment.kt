@@ -1,0 +1,149 @@
+package com.elnetec.app.presentation.match_detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elnetec.app.core.extensions.hide
+import com.elnetec.app.core.extensions.ifNotEmpty
+import com.elnetec.app.core.extensions.loadUrl
+import com.elnetec.app.core.extensions.show
+import com.elnetec.app.core.extensions.spToPx
+import com.elnetec.app.core.navigation.Navigator
+import com.elnetec.app.core.platform.BaseFragment
+import com.elnetec.app.data.model.common.FeedDto
+import com.elnetec.app.data.model.common.SummaryDto
+import com.elnetec.app.data.model.common.TeamMinDto
+import com.elnetec.app.data.model.common.TeamStatsDto
+import com.elnetec.app.databinding.FragmentMatchDetailSummaryBinding
+import org.koin.android.ext.android.inject
+
+/**
+ * Match summary: team header, chronicle link, stats web view, team stats list and squad web view,
+ * each hidden when its data is missing.
+ */
+class MatchDetailSummaryFragment : BaseFragment<FragmentMatchDetailSummaryBinding>() {
+
+    companion object {
+        fun newInstance(
+            localTeam: TeamMinDto,
+            visitorTeam: TeamMinDto,
+            summary: SummaryDto
+        ): MatchDetailSummaryFragment {
+            return MatchDetailSummaryFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("arg:localTeam", localTeam)
+                    putParcelable("arg:visitorTeam", visitorTeam)
+                    putParcelable("arg:summary", summary)
+                }
+            }
+        }
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMatchDetailSummaryBinding
+        get() = FragmentMatchDetailSummaryBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindHeaderAndSummary()
+    }
+
+    /**
+     * Resolved lazily by Koin on first use, which is the chronicle click.
+     */
+    private val navigator: Navigator by inject()
+
+    private fun bindHeaderAndSummary() {
+        val binding = binding
+
+        // Each argument is optional; a missing team leaves its header slot as inflated.
+        arguments?.getParcelable<TeamMinDto>("arg:localTeam")?.let { localTeam ->
+            binding.ivMatchDetailSummaryLocalIcon.loadUrl(localTeam.shieldImage)
+            binding.localShortName.text = localTeam.shortName
+        }
+        arguments?.getParcelable<TeamMinDto>("arg:visitorTeam")?.let { visitorTeam ->
+            binding.ivMatchDetailSummaryVisitorIcon.loadUrl(visitorTeam.shieldImage)
+            binding.visitorShortName.text = visitorTeam.shortName
+        }
+        arguments?.getParcelable<SummaryDto>("arg:summary")?.let { summary ->
+            bindChronicle(summary.chronicle)
+            bindSummaryWebView(summary.teamStatsUrl)
+            // A null stats list is treated as empty and hides the stats section.
+            bindTeamStats(summary.teamStats ?: emptyList())
+            bindGeneralStats(summary.squadUrl)
+        }
+    }
+
+    private fun bindChronicle(chronicle: FeedDto?) {
+        val binding = binding
+        val safeChronicle = chronicle
+
+        if (safeChronicle != null) {
+            binding.rlMatchDetailSummaryChronicle.show()
+            binding.readButton.setOnClickListener {
+                // Opens the chronicle captured when binding, not a later value.
+                navigator.openNews(this, safeChronicle)
+            }
+        } else {
+            binding.rlMatchDetailSummaryChronicle.hide()
+        }
+    }
+
+    /**
+     * Only the web view itself is hidden here, not an enclosing layout.
+     */
+    private fun bindSummaryWebView(teamStatsUrl: String?) {
+        val binding = binding
+        binding.wvMatchDetailSummary.setOnTouchListener(::consumeTouch)
+
+        teamStatsUrl.ifNotEmpty({
+            binding.wvMatchDetailSummary.hide()
+        }) { url ->
+            binding.wvMatchDetailSummary.show()
+            // Initial zoom as a percentage from the sp conversion of 128, larger than the
+            // latest-games view's 96.
+            binding.wvMatchDetailSummary.setInitialScale(resources.spToPx(128))
+            binding.wvMatchDetailSummary.settings.javaScriptEnabled = true
+            binding.wvMatchDetailSummary.loadUrl(url)
+        }
+    }
+
+    /**
+     * Returning true stops the web views from receiving touches, so they never scroll or react to
+     * taps.
+     */
+    private fun consumeTouch(v: View, event: MotionEvent): Boolean {
+        return true
+    }
+
+    private fun bindTeamStats(teamStats: List<TeamStatsDto>) {
+        val binding = binding
+
+        if (teamStats.isNotEmpty()) {
+            binding.llMatchDetailSummaryStats.show()
+            val safeStats = teamStats
+            binding.teamStats.run {
+                layoutManager = LinearLayoutManager(context)
+                adapter = MatchDetailSummaryTeamStatsAdapter(safeStats)
+                // The list is fixed once bound; new stats need a new adapter.
+                setHasFixedSize(true)
+            }
+        } else {
+            binding.llMatchDetailSummaryStats.hide()
+        }
+    }
+
+    private fun bindGeneralStats(squadUrl: String?) {
+        val binding = binding
+        binding.generalStatsWebView.setOnTouchListener(::consumeTouch)
+
+        squadUrl.ifNotEmpty({
+            binding.llMatchDetailSummaryGeneralStats.hide()
+        }) { url ->
+            binding.llMatchDetailSummaryGeneralStats.show()
+            binding.generalStatsWebView.loadUrl(url)
+        }
+    }
+}

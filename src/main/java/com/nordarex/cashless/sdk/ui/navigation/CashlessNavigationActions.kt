@@ -1,0 +1,19 @@
+package com.nordarex.cashless.sdk.ui.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Route strings are built by hand, and argument values are inserted without URL encoding.
+ */
+class CashlessNavigationActions(private val navController: NavHostController) {
+    fun navigateToAuthUrl(url : String?) {
+        navController.navigate(
+            "${CashlessDestinations.AUTH_URL_SCREEN}?${CashlessDestinationsArgs.URL_ARG}=$url"
+        )
+    }
+    fun navigateToStore(baseUrl : String) {
+        navController.navigate(
+            "store_screen?${CashlessDestinationsArgs.BASE_URL_ARG}=$baseUrl"
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.nordarex.cashless.sdk.ui.navigation
+
+private object CashlessScreens

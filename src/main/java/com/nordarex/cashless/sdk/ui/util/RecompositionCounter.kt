@@ -1,0 +1,6 @@
+package com.nordarex.cashless.sdk.ui.util
+
+/**
+ * Declares no members or constructor parameters, so instances hold no state.
+ */
+class RecompositionCounter

@@ -1,0 +1,1 @@
+package com.nordarex.cashless.sdk.ui.util

@@ -1,0 +1,8 @@
+package ct.adselection;
+
+public abstract class AdSelectionWarmUpJ {
+    public static void warmUp() {
+        // The body is empty, so a call only forces this class to load and initialize.
+        ;
+    }
+}

@@ -1,0 +1,6 @@
+package ct.empty;
+
+/**
+ * Final and empty, so it has no state or behavior and cannot be subclassed.
+ */
+public final class ReservedMarkerA6 {}

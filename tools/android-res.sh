@@ -9,7 +9,7 @@
 #  4. writes com/android/tools/test_config.properties, which tells Robolectric where the
 #     manifest / resource apk / assets are.
 set -euo pipefail
-base=$(cd "$1" && pwd); pkg=$2; m2=$4; vcode=$5; vname=$6; api=$7
+base=$(cd "$1" && pwd); pkg=$2; m2=$4; vcode=$5; vname=$6; api=$7; cenv=$8; cdev=$9
 t=$base/target; aar=$t/aar; gen=$t/generated-sources/aapt
 fw=$3   # framework resources to compile against (aapt -I reads its resources.arsc)
 rm -rf "$gen"; mkdir -p "$gen" "$t/classes" "$t/test-classes/com/android/tools" "$t/assets"
@@ -61,6 +61,8 @@ public final class BuildConfig {
   public static final int VERSION_CODE = $vcode;
   public static final String VERSION_NAME = "$vname";
   public static final String API_BASE_URL = "$api";
+  public static final String CASHLESS_ENVIRONMENT = "$cenv";
+  public static final String CASHLESS_DEV_URL = "$cdev";
 }
 JAVA
 

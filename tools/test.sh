@@ -10,4 +10,5 @@ java -cp target/stubs:stubs ClubApiStub "$port" > target/stubs/stub.log 2>&1 &
 pid=$!
 trap 'kill $pid 2>/dev/null || true' EXIT
 for _ in $(seq 50); do (echo > /dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.2; done
-mvn -B -Dapi.base.url=http://127.0.0.1:$port "$@" test
+mvn -B -Dapi.base.url=http://127.0.0.1:$port -Dcashless.environment=Development \
+  -Dcashless.dev.url=http://127.0.0.1:$port "$@" test

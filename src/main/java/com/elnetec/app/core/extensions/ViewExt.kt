@@ -16,6 +16,7 @@ import coil3.gif.GifDecoder
 import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
+import coil3.request.target
 
 /**
  * crossinline is required because onResourceReady is called from inside the listener object, where
@@ -94,6 +95,10 @@ fun ImageView.loadGifResource(resId: Int) {
         .target(this)
         .build()
     imageLoader.enqueue(request)
+}
+
+fun View.hide() {
+    visibility = View.GONE
 }
 
 fun View.hideGone() {

@@ -99,9 +99,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), BaseView {
             ivToolbarNavigation.show()
         } ?: ivToolbarNavigation.hideGone()
         ivToolbarNavigation.setOnClickListener { activity?.onBackPressed() }
-        title.text = getString(titleRes)
-        actionIcon.setImageResource(iconRes)
-        actionIcon.setOnClickListener { onClickAction() }
+        tvToolbarTitle.text = getString(titleRes)
+        ivToolbarAction.setImageResource(iconRes)
+        ivToolbarAction.setOnClickListener { onClickAction() }
     }
 
     /**

@@ -17,6 +17,6 @@ class HeaderViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
         setProgress(progress)
     }
 
-    override fun d(value: Int) {}
-    override fun e(value: Int) {}
+    override fun onPageScrollStateChanged(value: Int) {}
+    override fun onPageSelected(value: Int) {}
 }

@@ -17,23 +17,23 @@ abstract class ProgressFragment<VB: ViewBinding> : BaseFragment<VB>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The drawable is loaded only when B() is non-null.
-        B()?.let {
-            getProgressBinding().progress.loadDrawable(ContextCompat.e(it, R.drawable.logoanimat))
+        // The drawable is loaded only when context is non-null.
+        context?.let {
+            progressBinding.progress.loadDrawable(ContextCompat.getDrawable(it, R.drawable.logoanimat))
         }
     }
 
-    abstract fun getProgressBinding(): LayoutProgressBinding
+    abstract val progressBinding: LayoutProgressBinding
 
-    override fun showProgress() {
-        // Returns early when t0() is false or the binding is gone, so the overlay binding is never
+    fun showProgress() {
+        // Returns early when isAdded is false or the binding is gone, so the overlay binding is never
         // touched after teardown.
-        if (!t0() || (binding == null)) return
-        getProgressBinding().root.show()
+        if (!isAdded || (bindingOrNull == null)) return
+        progressBinding.root.show()
     }
 
-    open fun hideLoading() {
-        if (!t0() || (binding == null)) return
-        getProgressBinding().root.hideGone()
+    override fun hideLoading() {
+        if (!isAdded || (bindingOrNull == null)) return
+        progressBinding.root.hideGone()
     }
 }

@@ -22,7 +22,7 @@ class YoutubeManager(
     lateinit var videoId: String
 
     init {
-        playerView.c(object : AbstractYouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
                 super.onStateChange(youTubePlayer, state)
                 this@YoutubeManager.onStateChange(state)
@@ -30,23 +30,23 @@ class YoutubeManager(
 
             // player stays null until this callback runs, so anything reading it earlier sees
             // null.
-            override fun f(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 player = youTubePlayer
                 // autoPlay only chooses which call starts the video. Both calls start from
                 // startSecond.
                 if (autoPlay) {
-                    youTubePlayer.d(videoId, startSecond)
+                    youTubePlayer.loadVideo(videoId, startSecond)
                 } else {
-                    youTubePlayer.c(videoId, startSecond)
+                    youTubePlayer.cueVideo(videoId, startSecond)
                 }
             }
         })
 
         // The tracker is registered as a second listener. getCurrentSecond reads its value.
-        playerView.c(tracker)
+        playerView.addYouTubePlayerListener(tracker)
     }
 
     fun getCurrentSecond(): Float {
-        return tracker.k()
+        return tracker.currentSecond
     }
 }

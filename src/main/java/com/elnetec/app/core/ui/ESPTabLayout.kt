@@ -15,19 +15,19 @@ class ESPTabLayout @JvmOverloads constructor(
     private lateinit var binding: LayoutTabScrollableBinding
 
     private fun addTabs(tabs: List<String>) {
-        tabs.forEach { i(this.E().r(it)) }
+        tabs.forEach { addTab(newTab().setText(it)) }
     }
 
     private fun applyTabSpacing() {
-        val margin = getDimenPixelSize(context, R.dimen.spacing_regular)
+        val margin = context.getDimenPixelSize(R.dimen.spacing_regular)
 
-        for (i in 0 until binding.tabLayout.tabCount) {
+        for (i in 0 until binding.tabs.tabCount) {
             // Every tab gets an end margin and only the first gets a start margin. The gap between
             // tabs stays one margin wide, and both outer edges are padded.
             val marginStart = if (i == 0) margin else 0
 
             // Tab views are read as children of the first child of binding.tabLayout.
-            val tab = (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
+            val tab = (binding.tabs.getChildAt(0) as ViewGroup).getChildAt(i)
             val params = tab.layoutParams as MarginLayoutParams
             params.setMargins(marginStart, 0, margin, 0)
             // Applies the changed margins.
@@ -35,13 +35,13 @@ class ESPTabLayout @JvmOverloads constructor(
         }
     }
 
-    fun addOnTabSelected(onTabSelected: (userData: Any?) -> Unit) {
-        h(object : OnTabSelectedListener {
-            override fun a(tab: Tab?) {}
-            override fun b(tab: Tab) {
-                onTabSelected(tab.g())
+    fun addOnTabSelected(onTabSelected: (position: Int) -> Unit) {
+        addOnTabSelectedListener(object : OnTabSelectedListener {
+            override fun onTabReselected(tab: Tab?) {}
+            override fun onTabSelected(tab: Tab) {
+                onTabSelected(tab.position)
             }
-            override fun c(tab: Tab?) {}
+            override fun onTabUnselected(tab: Tab?) {}
         })
     }
 
@@ -51,7 +51,7 @@ class ESPTabLayout @JvmOverloads constructor(
      */
     fun bindTabs(binding: LayoutTabScrollableBinding, tabs: List<String>) {
         this.binding = binding
-        this.H()
+        this.removeAllTabs()
 
         addTabs(tabs)
         applyTabSpacing()

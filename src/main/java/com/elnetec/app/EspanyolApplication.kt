@@ -5,7 +5,7 @@ import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.AirbridgeOptionBuilder
 import com.elnetec.app.core.di.startDependencyInjection
 import com.elnetec.app.core.tracker.Tracker
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class EspanyolApplication : Application() {
 
@@ -13,7 +13,7 @@ class EspanyolApplication : Application() {
         super.onCreate()
         // Must run first: initTracker resolves Tracker from the Koin scope, which does not exist
         // before injection starts.
-        startDependencyInjection(this)
+        startDependencyInjection()
 
         initTracker()
         initReserved()
@@ -21,7 +21,7 @@ class EspanyolApplication : Application() {
     }
 
     private fun initTracker() {
-        getKoinScope().get<Tracker>().trackAppOpen()
+        get<Tracker>().trackAppOpen()
     }
 
     private fun initReserved() {

@@ -1,6 +1,7 @@
 package com.elnetec.app.core.di
 
 import android.content.Context
+import com.elnetec.app.BuildConfig
 import com.elnetec.app.R
 import com.elnetec.app.core.navigation.CashlessNavigator
 import com.elnetec.app.core.navigation.Navigator
@@ -131,6 +132,6 @@ private fun defineApi(module: Module) {
         // Read from resources on every factory call, so the value follows any locale-qualified
         // country_code override.
         val countryCode = context.resources.getString(R.string.country_code)
-        EspanyolApi.createApi(countryCode = countryCode)
+        EspanyolApi.createApi(BuildConfig.API_BASE_URL, i18n = countryCode)
     }
 }

@@ -2,6 +2,7 @@ package com.elnetec.app.core.navigation
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import com.elnetec.app.BuildConfig
 import com.nordarex.cashless.sdk.Cashless
 import com.nordarex.cashless.sdk.Environment
 import java.util.Locale
@@ -14,7 +15,7 @@ class CashlessNavigator {
     private var cashless: Cashless? = null
 
     fun initialize(activity: Activity) = run {
-        val environment = Environment.Production
+        val environment = Environment.valueOf(BuildConfig.CASHLESS_ENVIRONMENT)
         val deviceLanguage = Locale.getDefault().language
         cashless = Cashless(activity, deviceLanguage, environment)
     }
@@ -31,7 +32,7 @@ class CashlessNavigator {
     }
 
     fun openUrl(url: String) {
-        cashless?.openDeepLink(url = url)
+        cashless?.openDeepLink(deepLinkUrl = url)
     }
 
     fun startSession(
@@ -40,9 +41,9 @@ class CashlessNavigator {
         onError: (() -> Unit)? = null
     ) {
         try {
-            cashless?.openLogin(
-                onCashlessLoginSuccess = { onSuccess?.invoke() },
-                onCashlessLoginFailed = { onFailure?.invoke() }
+            cashless?.openNewLogin(
+                onLoginSuccess = { onSuccess?.invoke() },
+                onLoginFailure = { onFailure?.invoke() }
             )
         } catch (activityNotFoundException: ActivityNotFoundException) {
             onError?.invoke()
@@ -54,8 +55,8 @@ class CashlessNavigator {
         onFailure: () -> Unit
     ) {
         cashless?.validateToken(
-            onTokenValid = onSuccess,
-            onTokenInvalid = onFailure
+            onValidToken = onSuccess,
+            onInvalidToken = onFailure
         )
     }
 

@@ -77,7 +77,7 @@ class Navigator {
                 fragmentManager?.executePendingTransactions()
             }
         } catch (e: Exception) {
-            EspanyolCrashlytics.instance.recordException(e)
+            EspanyolCrashlytics.recordException(e)
         }
     }
 
@@ -86,7 +86,7 @@ class Navigator {
         directDto: FeedDto
     ) {
         context?.startActivity(
-            FullScreenVideoActivity.newIntent(context, directDto)
+            FullScreenVideoActivity.createIntent(context, directDto)
         )
     }
 
@@ -119,7 +119,7 @@ class Navigator {
     fun openFeed(activity: FragmentActivity) {
         replaceFragment(
             activity = activity,
-            fragment = FeedFragment.newInstance(),
+            fragment = FeedFragment.createInstance(),
             addToBackStack = false,
             clearBackStack = true
         )
@@ -127,13 +127,13 @@ class Navigator {
 
     fun openPerico(activity: FragmentActivity?) {
         activity?.startActivity(
-            PericoActivity.newIntent(activity)
+            PericoActivity.createIntent(activity)
         )
     }
 
     fun openWallpaper(context: Context?, imagePath: String) {
         context?.startActivity(
-            FullWallpaperActivity.newIntent(context, imagePath)
+            FullWallpaperActivity.createIntent(context, imagePath)
         )
     }
 
@@ -142,7 +142,7 @@ class Navigator {
      */
     fun openFullScreen(fragment: Fragment?, videoId: String, currentTime: Float) {
         fragment?.startActivityForResult(
-            FullScreenActivity.newIntent(
+            FullScreenActivity.createIntent(
                 fragment.context,
                 videoId,
                 currentTime
@@ -168,15 +168,15 @@ class Navigator {
     fun openNews(fragment: Fragment?, feedDto: FeedDto, imageView: ImageView? = null) {
         if (imageView == null) {
             fragment?.startActivity(
-                NewActivity.newIntent(
-                    fragment.context, feedDto
+                NewActivity.createIntent(
+                    fragment.requireContext(), feedDto
                 )
             )
         } else {
             // Needs the fragment attached: a null activity makes the cast throw.
             fragment?.startActivity(
-                NewActivity.newIntent(
-                    fragment.context,
+                NewActivity.createIntent(
+                    fragment.requireContext(),
                     feedDto
                 ),
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -215,7 +215,7 @@ class Navigator {
                 )
             )
         } catch (e: Exception) {
-            EspanyolCrashlytics.instance.recordException(e)
+            EspanyolCrashlytics.recordException(e)
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(

@@ -57,9 +57,9 @@ class FirebaseRemoteConfig private constructor() {
         active.get(key)?.asBoolean ?: defaults[key] as? Boolean ?: false
 
     companion object {
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

@@ -1,0 +1,51 @@
+package com.elnetec.app.data.repository
+
+import com.elnetec.app.BuildConfig
+import com.elnetec.app.data.enums.TeamKey
+import com.elnetec.app.data.source.EspanyolApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+/** Against the club API stand-in (stubs/ClubApiStub.java) that tools/test.sh starts. */
+class RemoteRepositoryTest {
+    private val repository = RemoteRepository(EspanyolApi.createApi(BuildConfig.API_BASE_URL, i18n = "es"))
+
+    @Test
+    fun everyEndpointDecodesTheStandInData() = runBlocking {
+        val home = repository.getFeedItems().getOrThrow()
+        assertEquals(5, home.matches.size)
+        assertTrue(home.feeds.isNotEmpty())
+
+        val matches = repository.getMatches(TeamKey.SECOND_TEAM).getOrThrow()
+        assertEquals("2031", matches.currentMatchId)
+
+        val ranking = repository.getRanking(TeamKey.FIRST_TEAM).getOrThrow()
+        assertEquals(6, ranking.single().teams.size)
+
+        val round = repository.getFixtures(TeamKey.FIRST_TEAM.number, "J1").getOrThrow().single()
+        assertTrue(round.all { it.round == "J1" })
+
+        val detail = repository.getMatchDetail("1011", TeamKey.FIRST_TEAM.number).getOrThrow()
+        assertEquals("2", detail.matchPayload!!.match.localGoals)
+
+        val live = repository.getMatchLive("1031").getOrThrow()
+        assertTrue(live.matchLiveList.isNotEmpty())
+
+        assertEquals("Primer Equipo", repository.getTeams().getOrThrow().first { it.id == "1" }.name)
+        assertEquals(listOf("tv", "radio"), repository.getLive().getOrThrow().map { it.id })
+    }
+
+    @Test
+    fun unknownMatchIsAFailure() = runBlocking {
+        val error = repository.getMatchDetail("9999", null).exceptionOrNull()
+        assertEquals(404, (error as HttpException).code())
+    }
+}

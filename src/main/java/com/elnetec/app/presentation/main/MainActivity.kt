@@ -102,10 +102,10 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
 
         cashlessNavigator.initialize(this)
 
-        binding.fab.setOnClickListener {
+        binding.fabMain.setOnClickListener {
             tracker.trackEvent(TrackingEvents.PERICO_ID_ACCESS)
 
-            if (EspanyolRemoteConfig.instance.isCashlessEnabled()) {
+            if (EspanyolRemoteConfig.isCashlessEnabled()) {
                 cashlessNavigator.checkSession(::showOnActivityNotFoundExceptionMessage)
             } else {
                 showCashlessDisabledDialog()
@@ -127,14 +127,14 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
     private fun handleCashlessLaunch() {
         if (preferences.isFirstTimeCashless()) {
             // Primera vez: abrir cashless al entrar si remote config lo permite
-            if (EspanyolRemoteConfig.instance.isCashlessEnabled()) {
+            if (EspanyolRemoteConfig.isCashlessEnabled()) {
                 cashlessNavigator.startSession { showOnActivityNotFoundExceptionMessage() }
                 // Guardar el flag de que ya se ha lanzado la primera vez
                 preferences.setFirstTimeCashlessDone()
             }
         } else {
             // Flujo normal: chequear el contador de lanzamientos
-            val remoteConfig = EspanyolRemoteConfig.instance
+            val remoteConfig = EspanyolRemoteConfig
             if (remoteConfig.isCashlessEnabled()) {
                 val currentCount = preferences.getLaunchCount()
                 val limit = remoteConfig.getCashlessLimit()
@@ -150,7 +150,7 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
     }
 
     private fun fetchRemoteConfig() {
-        EspanyolRemoteConfig.instance.fetchConfig(
+        EspanyolRemoteConfig.fetchConfig(
             onSuccess = {
                 requestNotificationPermission()
 
@@ -173,32 +173,32 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
         hideLoading()
         hideBottomNavigation()
 
-        binding.errorLayout.apply {
-            errorText.setText(resIdError)
-            retryButton.setText(resIdButton)
-            retryButton.setOnClickListener { retryFunc() }
+        binding.error.apply {
+            tvError.setText(resIdError)
+            btnError.setText(resIdButton)
+            btnError.setOnClickListener { retryFunc() }
 
             root.show()
         }
     }
 
     override fun showLoading() {
-        binding.errorLayout.root.hideGone()
+        binding.error.root.hideGone()
         showBottomNavigation()
     }
 
     override fun hideLoading() {
-        binding.progressLayout.root.hideGone()
+        binding.progress.root.hideGone()
     }
 
     fun showBottomNavigation() {
         binding.bottomNav.show()
-        binding.fab.show()
+        binding.fabMain.show()
     }
 
     fun hideBottomNavigation() {
         binding.bottomNav.hideGone()
-        binding.fab.hide()
+        binding.fabMain.hide()
     }
 
     override fun onBackPressed() {
@@ -325,8 +325,8 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
      * la abre con el navegador de cashless.
      */
     private fun handleCashlessUri(uri: Uri) {
-        val uriString = uri.path ?: ""
-        val isCashlessEnabled = EspanyolRemoteConfig.instance.isCashlessEnabled()
+        val uriString = uri.toString()
+        val isCashlessEnabled = EspanyolRemoteConfig.isCashlessEnabled()
 
         if (uriString.startsWith("cashless://", ignoreCase = true) && isCashlessEnabled) {
             cashlessNavigator.openUrl(uriString)

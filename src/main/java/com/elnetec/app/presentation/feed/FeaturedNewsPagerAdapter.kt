@@ -54,11 +54,11 @@ class FeaturedNewsPagerAdapter(
             if (URLUtil.isValidUrl(dto.feed.image)) {
                 // The image URL doubles as the transition name, so the opened screen can match
                 // this shared image.
-                binding.ivNew.transitionName = dto.feed.image
-                binding.ivNew.loadUrl(dto.feed.image)
+                binding.newIcon.transitionName = dto.feed.image
+                binding.newIcon.loadUrl(dto.feed.image)
             } else {
-                binding.ivNew.transitionName = "newWithEmptyImage"
-                binding.ivNew.loadDrawable(
+                binding.newIcon.transitionName = "newWithEmptyImage"
+                binding.newIcon.loadDrawable(
                     AppCompatResources.getDrawable(container.context, R.drawable.splash_screen)
                 )
             }
@@ -67,7 +67,7 @@ class FeaturedNewsPagerAdapter(
             binding.newSubtitleText.text = dto.feed.description
 
             binding.root.setOnClickListener {
-                onNewSelected(dto.feed, binding.ivNew)
+                onNewSelected(dto.feed, binding.newIcon)
             }
         }
 

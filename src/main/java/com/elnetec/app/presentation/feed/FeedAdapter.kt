@@ -35,7 +35,7 @@ import com.elnetec.app.databinding.ItemMediaBannerBinding
 class FeedAdapter(
     private val onUrlClicked: (String) -> Unit,
     private val onNewSelected: (FeedDto, ImageView) -> Unit,
-    private val onToggleFullscreen: (TextView?, TextView?, TextView?) -> Unit,
+    private val onToggleFullscreen: (String, Float, (Float) -> Unit) -> Unit,
     private val onFlockClicked: () -> Unit,
     private val onWallpapersClicked: () -> Unit,
     private val onTicketingClicked: () -> Unit,
@@ -127,7 +127,7 @@ class FeedAdapter(
                     // The YouTube player view observes the host lifecycle so playback follows
                     // lifecycle events. An observer is added for each video holder created, not on
                     // each bind.
-                    lifecycle.addObserver(ypvVideo)
+                    lifecycle.addObserver(youtubePlayerView)
                 }.let { VideoViewHolder(it) }
             }
 
@@ -199,7 +199,7 @@ class FeedAdapter(
 
         private val youtubeManager: YoutubeManager =
             YoutubeManager(
-                binding.ypvVideo,
+                binding.youtubePlayerView,
                 onStateChange = { onPlayerStateChanged(it) })
 
 
@@ -217,10 +217,10 @@ class FeedAdapter(
         }
 
         fun bind(videoDto: FeedDto) = with(binding) {
-            headerBinding.tvHeaderTimestamp.text =
+            headerBinding.timestamp.text =
                 formatHeader(videoDto.channelTitle.orEmpty(), videoDto.publishedAt ?: 0L)
 
-            headerBinding.tvHeaderTimestamp.setDrawableStart(R.drawable.header_feed_ic_youtube)
+            headerBinding.timestamp.setDrawableStart(R.drawable.header_feed_ic_youtube)
             videoText.text = videoDto.title
             // A null URL, or one without "?v=", leaves the video id empty.
             youtubeManager.videoId =
@@ -232,7 +232,7 @@ class FeedAdapter(
     inner class LiveViewHolder(private val binding: ItemFeedLiveBinding) :
         ViewHolder(binding.root) {
         fun bind(directDto: FeedDto) = with(binding) {
-            ivLive.loadUrl(directDto.image)
+            liveIcon.loadUrl(directDto.image)
             itemView.setOnClickListener {
                 navigateVideoScreen(directDto)
             }
@@ -253,14 +253,14 @@ class FeedAdapter(
                 // ImageView is passed to onNewSelected. Items without a valid image all share the
                 // fixed fallback name.
                 newDto.image.isNullOrEmpty().not() && URLUtil.isValidUrl(newDto.image) -> {
-                    binding.ivNew.run {
+                    binding.newIcon.run {
                         transitionName = newDto.image
                         loadUrl(newDto.image)
                     }
                 }
 
                 else -> {
-                    binding.ivNew.run {
+                    binding.newIcon.run {
                         transitionName = defaultImage
                         loadDrawable(
                             AppCompatResources.getDrawable(
@@ -273,7 +273,7 @@ class FeedAdapter(
             }
 
             itemView.setOnClickListener {
-                onNewSelected(newDto, ivNew)
+                onNewSelected(newDto, newIcon)
             }
         }
     }
@@ -282,7 +282,7 @@ class FeedAdapter(
     inner class MediaViewHolder(private val binding: ItemFeedMediaBinding) :
         FeedViewHolder(binding.root) {
         fun bind(item: FeedDto, position: Int) = with(binding) {
-            ivPlay.show()
+            playIcon.show()
             // Position is the adapter position, so 5 to 8 are items[3] to items[6]. Those rows
             // show fixed titles instead of the item title.
             val title =
@@ -298,7 +298,7 @@ class FeedAdapter(
                 DateHelper.getRelativeDateHeader(itemView.context, item.publishedAt ?: 0L)
 
             dateText.text = timestamp
-            ivNew.loadUrl(item.thumbnailUrl)
+            newIcon.loadUrl(item.thumbnailUrl)
             itemView.setOnClickListener {
                 navigateVideoScreen(item)
             }
@@ -308,10 +308,10 @@ class FeedAdapter(
     inner class PodcastViewHolder(private val binding: ItemFeedPodcastBinding) :
         FeedViewHolder(binding.root) {
         fun bind(podcastDto: FeedDto) = with(binding) {
-            headerBinding.tvHeaderTimestamp.text =
+            headerBinding.timestamp.text =
                 formatHeader(podcastDto.channelTitle.orEmpty(), podcastDto.publishedAt ?: 0L)
 
-            headerBinding.tvHeaderTimestamp.setDrawableStart(R.drawable.header_feed_ic_podcast)
+            headerBinding.timestamp.setDrawableStart(R.drawable.header_feed_ic_podcast)
             podcastTitleText.text = podcastDto.title
             itemView.setOnClickListener {
                 // A null podcastUrl makes the click do nothing.

@@ -46,14 +46,14 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
 
     private val feedAdapter: FeedAdapter by lazy {
         FeedAdapter(
-            onUrlPressed = ::navigateToUrl,
-            onNewPressed = ::navigateToNewDetail,
-            onFullscreenPressed = ::navigateToFullscreen,
-            onFlockPressed = ::navigateToFlock,
-            onWallpapersPressed = ::navigateToWallpapers,
-            onCommentPressed = { },
-            onMediaPressed = ::navigateToMedia,
-            onVideoPressed = ::navigateVideoScreen,
+            onUrlClicked = ::navigateToUrl,
+            onNewSelected = ::navigateToNewDetail,
+            onToggleFullscreen = ::navigateToFullscreen,
+            onFlockClicked = ::navigateToFlock,
+            onWallpapersClicked = ::navigateToWallpapers,
+            onTicketingClicked = { },
+            onMediaBannerClicked = ::navigateToMedia,
+            navigateVideoScreen = ::navigateVideoScreen,
             lifecycle = lifecycle
         )
     }
@@ -75,7 +75,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
     private fun bindHome(home: HomeDto) {
         hideLoading()
 
-        val cashlessMediaCover = FeedValueDto(type = "espanyol_media", value = FeedDto())
+        val cashlessMediaCover = FeedValueDto(type = "espanyol_media", feed = FeedDto())
 
         updateHeaderMatches(home.matches)
         var newFeeds = home.feeds.filter { it.type == "new" }
@@ -141,7 +141,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
                     // retry.
                     if (feed?.exceptionOrNull() != null) {
                         hideLoading()
-                        showError(fetchData = { viewModel.fetchFeed() })
+                        showError(retryFunc = { viewModel.fetchFeed() })
                     }
                 }
             }
@@ -157,7 +157,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
                     if (liveData?.exceptionOrNull() != null) {
                         hideLoading()
                         // A live failure retries through fetchFeed as well.
-                        showError(fetchData = { viewModel.fetchFeed() })
+                        showError(retryFunc = { viewModel.fetchFeed() })
                     }
                 }
             }
@@ -229,10 +229,10 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
         val feedData = FeedDto(
             title = data.name,
             description = data.description,
-            thumbnail = data.thumbnailUrl,
+            image = data.thumbnailUrl,
             videoUrl = data.iosdataUrl
         )
-        streamFeedValue = FeedValueDto(type = "stream", value = feedData)
+        streamFeedValue = FeedValueDto(type = "stream", feed = feedData)
     }
 
 
@@ -245,21 +245,21 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
 
     private fun updateHeaderMatches(matches: List<MatchPayloadDto>) {
         if (matches.isNotEmpty()) {
-            pagerAdapter.setItems(matches)
+            pagerAdapter.matches = matches
             pagerAdapter.notifyDataSetChanged()
             // Opens on the middle match: 5 matches start at index 2, and 4 matches also start at
             // index 2.
             binding.vpHeaderMatch.currentItem = matches.size / 2
             // The indicator is attached after the items are set so it reads the current page
             // count.
-            binding.tabIndicatorHeaderMatch.setViewPager(binding.vpHeaderMatch)
+            binding.tabHeaderMatch.setViewPager(binding.vpHeaderMatch)
         }
     }
 
     private fun updateFeaturedNews(feeds: List<FeedValueDto>) {
         if (feeds.isNotEmpty()) {
             featuredNewsPagerAdapter.setItems(feeds)
-            binding.tabIndicatorFeaturedNews.setViewPager(binding.vpFeaturedNews)
+            binding.tabFeaturedNews.setViewPager(binding.vpFeaturedNews)
         }
     }
 
@@ -314,8 +314,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
         // A null isExclusive is treated as not exclusive.
         if (feedDto.isExclusive == true) {
             cashlessNavigator.requestAccess(
-                validAccessAction = { navigator.openFullScreenVideo(activity, feedDto) },
-                invalidAccessAction = { showExclusiveLoginDialog(feedDto) }
+                onSuccess = { navigator.openFullScreenVideo(activity, feedDto) },
+                onFailure = { showExclusiveLoginDialog(feedDto) }
             )
         } else {
             navigator.openFullScreenVideo(activity, feedDto)
@@ -342,8 +342,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
 
         cashlessNavigator.startSession(
             onSuccess = { navigator.openFullScreenVideo(activity, feedDto) },
-            onCancel = null,
-            onBrowserNotFound = ::showOnActivityNotFoundExceptionMessage
+            onFailure = null,
+            onError = ::showOnActivityNotFoundExceptionMessage
         )
     }
 
@@ -370,7 +370,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
             // stream goes back on top after every fetch.
             if (feedItems[0].type != "stream") feedItems.add(0, it)
         }
-        feedAdapter.setItems(feedItems)
+        feedAdapter.items = feedItems
         feedAdapter.notifyDataSetChanged()
     }
 
@@ -385,7 +385,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         trackScreen(TrackingScreen.Home)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -399,7 +399,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
 
     private fun resetFeedOnStart() {
         activity?.runOnUiThread {
-            feedAdapter.setInlineView(null)
+            feedAdapter.inlineView = null
         }
     }
 
@@ -415,7 +415,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
     /* Tools */
 
     override fun hideLoading() {
-        showLoading()
+        super.hideLoading()
         binding.appbarFeed.show()
         binding.rvFeed.show()
         binding.srlFeed.isRefreshing = false

@@ -2,7 +2,8 @@ package com.elnetec.app.presentation.feed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.elnetec.app.data.model.common.FeedDto
+import com.elnetec.app.data.model.directo.LiveDto
+import com.elnetec.app.data.model.home.HomeDto
 import com.elnetec.app.data.repository.RemoteRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,11 +16,11 @@ class FeedViewModel(
     /**
      * Null means the feed has not been fetched yet.
      */
-    private val mutableFeed = MutableStateFlow<Result<List<FeedDto>>?>(null)
-    val feed: StateFlow<Result<List<FeedDto>>?> = mutableFeed
+    private val mutableFeed = MutableStateFlow<Result<HomeDto>?>(null)
+    val feed: StateFlow<Result<HomeDto>?> = mutableFeed
 
-    private val mutableLive = MutableStateFlow<Result<Any?>?>(null)
-    val live: StateFlow<Result<Any?>?> = mutableLive
+    private val mutableLive = MutableStateFlow<Result<ArrayList<LiveDto>>?>(null)
+    val live: StateFlow<Result<ArrayList<LiveDto>>?> = mutableLive
 
     fun fetchFeed() {
         viewModelScope.launch {

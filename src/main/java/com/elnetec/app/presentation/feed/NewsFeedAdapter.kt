@@ -44,7 +44,7 @@ class NewsFeedAdapter(
             // The listener is set again on every bind so it captures the item now shown, not one
             // from a recycled position.
             binding.root.setOnClickListener {
-                onNewSelected(item.feed, binding.ivNew)
+                onNewSelected(item.feed, binding.newIcon)
             }
         }
     }
@@ -70,11 +70,11 @@ class NewsFeedAdapter(
         if (URLUtil.isValidUrl(item.feed.image)) {
             // The URL is used as the transition name so the detail screen can match this shared
             // image; items without a valid URL share one fixed name.
-            binding.ivNew.transitionName = item.feed.image
-            binding.ivNew.loadUrl(item.feed.image)
+            binding.newIcon.transitionName = item.feed.image
+            binding.newIcon.loadUrl(item.feed.image)
         } else {
-            binding.ivNew.transitionName = "newWithEmptyImage"
-            binding.ivNew.loadDrawable(
+            binding.newIcon.transitionName = "newWithEmptyImage"
+            binding.newIcon.loadDrawable(
                 AppCompatResources.getDrawable(binding.root.context, R.drawable.splash_screen)
             )
         }

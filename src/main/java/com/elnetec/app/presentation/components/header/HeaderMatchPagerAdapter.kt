@@ -11,7 +11,7 @@ import com.elnetec.app.databinding.LayoutMatchHeaderBinding
 
 class HeaderMatchPagerAdapter(
     private val onMatchSelected: (MatchPayloadDto) -> Unit,
-    private val onBuySelected: (MatchPayloadDto) -> Unit
+    private val onBuySelected: (String) -> Unit
 ) : PagerAdapter() {
 
     companion object
@@ -42,8 +42,8 @@ class HeaderMatchPagerAdapter(
                 container,
                 false
             )
-        binding.backIcon.visibility = View.GONE
-        binding.collapsibleHeader.bindMatch(
+        binding.ivHeaderBack.visibility = View.GONE
+        binding.headerToolbar.bindMatch(
                 binding,
                 matches[position],
                 onMatchSelected,

@@ -35,8 +35,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMediaBinding
         get() = FragmentMediaBinding::inflate
 
-    private fun initialize() = _binding?.run {
-        ivGifLoadMedia.loadGifResource(R.drawable.logoanimat)
+    private fun initialize() = bindingOrNull?.run {
+        gifLoadMedia.loadGifResource(R.drawable.logoanimat)
         val nonVideoLayout = nonVideoLayout
         val videoLayout = videoLayout
         val loadingView = videoLoading
@@ -44,7 +44,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
         webChromeClient = object : VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, webView) {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 if (progress == 100) {
-                    ivGifLoadMedia.visibility = View.GONE
+                    gifLoadMedia.visibility = View.GONE
                 }
             }
         }
@@ -114,6 +114,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
             //END set cookies
             settings.javaScriptEnabled = true
             webViewClient = WebViewClient()
+            webChromeClient = this@MediaFragment.webChromeClient
             loadUrl("https://web.club.example")
             // Must run after the plain WebViewClient is assigned above, since it replaces that
             // client; swapping the order would leave the loading indicators without page
@@ -128,16 +129,16 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                 // The GIF is hidden only at full progress, so a partly loaded page keeps it
                 // visible; onProgressChanged above hides it too, whichever fires first.
                 if (view?.progress == 100) {
-                    // Page callbacks can arrive after the view is destroyed, when _binding is
+                    // Page callbacks can arrive after the view is destroyed, when bindingOrNull is
                     // null; the ?. calls then skip the update.
-                    _binding?.ivGifLoadMedia?.visibility = View.GONE
-                    _binding?.progress?.root?.hideGone()
+                    bindingOrNull?.gifLoadMedia?.visibility = View.GONE
+                    bindingOrNull?.progress?.root?.hideGone()
                 }
                 super.onPageFinished(view, url)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                _binding?.progress?.root?.show()
+                bindingOrNull?.progress?.root?.show()
                 super.onPageStarted(view, url, favicon)
             }
 
@@ -154,6 +155,6 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
     }
 
     override fun hideLoading() {
-        _binding?.progress?.root?.hideGone()
+        bindingOrNull?.progress?.root?.hideGone()
     }
 }

@@ -37,7 +37,7 @@ class FullScreenActivity : BaseActivity() {
 
         youtubeManager =
             YoutubeManager(
-                binding.ypvFullscreen,
+                binding.playerView,
                 currentSecond,
                 true,
                 ::onPlayerStateChanged,
@@ -62,16 +62,16 @@ class FullScreenActivity : BaseActivity() {
 
         // The params are assigned back rather than only mutated, because the assignment makes the
         // view lay out again at the new size.
-        binding.ypvFullscreen.layoutParams =
-            binding.ypvFullscreen.layoutParams.apply {
+        binding.playerView.layoutParams =
+            binding.playerView.layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         sendResultAndFinish()
+        super.onBackPressed()
     }
 
     /**
@@ -82,7 +82,7 @@ class FullScreenActivity : BaseActivity() {
         val data =
             Intent().apply {
                 putExtra(EXTRA_VIDEO_ID, youtubeManager.videoId)
-                putExtra(EXTRA_SECONDS, youtubeManager.currentSecond)
+                putExtra(EXTRA_SECONDS, youtubeManager.getCurrentSecond())
             }
         setResult(RESULT_OK, data)
         finish()

@@ -65,7 +65,7 @@ class NewActivity : BaseActivity() {
             // loading because the enter transition starts from the load callback.
             binding.ivNewImage.transitionName = image
             binding.ivNewImage.loadImage(image) {
-                startEnterTransition()
+                startPostponedEnterTransition()
             }
         } else {
             // A missing or malformed URL falls back to the splash drawable under a fixed
@@ -77,19 +77,19 @@ class NewActivity : BaseActivity() {
                 )
             binding.ivNewImage.transitionName = "newWithEmptyImage"
             binding.ivNewImage.loadImage(null, drawableEmpty) {
-                startEnterTransition()
+                startPostponedEnterTransition()
             }
         }
         // title
-        binding.title.text = feed.title
+        binding.tvNewTitle.text = feed.title
         // share buttons
-        binding.shareButton.setOnClickListener {
+        binding.tvShare.setOnClickListener {
             shareFeed(feed)
         }
-        binding.whatsappButton.setOnClickListener {
+        binding.tvWhatsapp.setOnClickListener {
             shareToWhatsApp(feed)
         }
-        binding.twitterButton.setOnClickListener {
+        binding.tvTwitter.setOnClickListener {
             shareToTwitter(feed)
         }
         val markdownText = feed.descriptionHtml
@@ -99,19 +99,19 @@ class NewActivity : BaseActivity() {
             val displayHtml = Html.fromHtml(markdownText, Html.FROM_HTML_MODE_LEGACY)
             withContext(Dispatchers.Main) {
                 // Now we are in UI thread, update TextView
-                binding.description.text = displayHtml
+                binding.tvNewDescription.text = displayHtml
                 // Required for URL click
-                binding.description.movementMethod = LinkMovementMethod.getInstance()
+                binding.tvNewDescription.movementMethod = LinkMovementMethod.getInstance()
             }
         }
     }
 
     private fun bindToolbarTitle(titleText: String) {
         binding.toolbarNewTitle.text = titleText
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolbarNew.setNavigationOnClickListener {
             onBackPressed()
         }
-        binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        binding.appbarNew.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // scrollRange starts at -1, meaning "not measured yet", and is read from the app
                 // bar on the first offset callback.
@@ -122,17 +122,17 @@ class NewActivity : BaseActivity() {
                 // example, a range of 300 and an offset of -300 sum to 0, which selects the plain
                 // clear icon.
                 if (scrollRange + verticalOffset == 0) {
-                    binding.toolbar.navigationIcon =
+                    binding.toolbarNew.navigationIcon =
                         ContextCompat.getDrawable(this@NewActivity, R.drawable.ica_clear_black)
                 } else
-                    binding.toolbar.navigationIcon =
+                    binding.toolbarNew.navigationIcon =
                         ContextCompat.getDrawable(
                             this@NewActivity,
                             R.drawable.layer_list_button_clear
                         )
             }
         })
-        binding.scrollView.setOnScrollChangeListener(
+        binding.nsvNew.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (scrollY > 230) {
                     binding.toolbarNewTitle.show()
@@ -189,6 +189,6 @@ class NewActivity : BaseActivity() {
             bindToolbarTitle(it.title.orEmpty())
             bindFeed(feed)
         }
-        finishSetup()
+        postponeEnterTransition()
     }
 }

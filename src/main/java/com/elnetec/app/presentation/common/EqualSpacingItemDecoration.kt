@@ -25,7 +25,7 @@ class EqualSpacingItemDecoration(
     private fun detectLayoutType(manager: RecyclerView.LayoutManager?): Int {
         return if (manager is GridLayoutManager) {
             2
-        } else if (!manager!!.q()) {
+        } else if (!manager!!.canScrollHorizontally()) {
             1
         } else {
             0
@@ -60,7 +60,7 @@ class EqualSpacingItemDecoration(
             2 -> {
                 // In grid mode with a non-grid manager the rect is left untouched.
                 if (manager is GridLayoutManager) {
-                    val spanCount = manager.m3()
+                    val spanCount = manager.spanCount
                     // La última fila puede estar incompleta
                     val rowCount = (count + spanCount - 1) / spanCount
                     rect.left = spacing
@@ -81,8 +81,8 @@ class EqualSpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.o0(view).k()
-        val count = state.b()
+        val position = parent.getChildViewHolder(view).absoluteAdapterPosition
+        val count = state.itemCount
         applyOffsets(outRect, parent.layoutManager, position, count)
     }
 }

@@ -22,7 +22,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
      */
     private val navigator: Navigator by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private fun bindClickListeners() = binding {
+    private fun bindClickListeners() = with(binding) {
         media.setOnClickListener { onMediaClicked(it) }
         wallpapers.setOnClickListener { onWallpapersClicked(it) }
         news.setOnClickListener { onNewsClicked(it) }
@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Runs each time the view is recreated, for example when returning from the back stack, so
         // the screen is tracked again.
         trackScreen(TrackingScreen.Settings)
@@ -69,5 +69,6 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         bindClickListeners()
     }
 
-    override fun getBindingInflater() = FragmentSettingsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding =
+        FragmentSettingsBinding::inflate
 }

@@ -40,19 +40,19 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWallpapersBinding
         get() = FragmentWallpapersBinding::inflate
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Runs on every view creation, so returning from the back stack records the screen again.
         trackScreen(TrackingScreen.Wallpapers)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLightStatusBar(true)
+        lightStatusBar = true
         super.onViewCreated(view, savedInstanceState)
         setupViews()
     }
 
-    private fun setupViews() = ifViewBindingIsNotNull {
+    private fun setupViews() = bindingOrNull?.run {
         back.setOnClickListener {
             // activity is null after detach, so a late click does nothing.
             this@WallpapersFragment.activity?.onBackPressed()

@@ -11,8 +11,6 @@ class WallpapersPagerAdapter(
     private val wallpapers: List<String>, private val onWallpaperSelected: (String) -> Unit
 ) : PagerAdapter() {
 
-    companion object
-
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = LayoutWallpaperItemBinding.inflate(LayoutInflater.from(container.context), container, false)
         val wallpaper = wallpapers[position]
@@ -44,4 +42,6 @@ class WallpapersPagerAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
+
+    companion object
 }

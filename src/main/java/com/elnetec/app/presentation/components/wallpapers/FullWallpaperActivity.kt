@@ -64,7 +64,7 @@ class FullWallpaperActivity : AppCompatActivity() {
 
     private fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.downloadImage.setOnClickListener {
+        binding.ivDownload.setOnClickListener {
             wallpaperPath?.let { viewModel.downloadImage(it) }
         }
     }

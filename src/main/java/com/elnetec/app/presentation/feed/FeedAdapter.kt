@@ -224,7 +224,7 @@ class FeedAdapter(
             videoText.text = videoDto.title
             // A null URL, or one without "?v=", leaves the video id empty.
             youtubeManager.videoId =
-                videoDto.videoUrl?.split("?v=")?.getOrNull(1).orEmpty().drop(1)
+                videoDto.videoUrl?.split("?v=")?.getOrNull(1).orEmpty()
 
         }
     }

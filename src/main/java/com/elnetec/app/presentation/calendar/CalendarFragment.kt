@@ -58,9 +58,9 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
             // Reload calendar/ranking for the selected team
             view.teamId?.let { teamId ->
                 // Save the selected team
-                owner.preferences.selectedTeam = teamId
+                owner.preferences.setSelectedTeam(teamId)
                 // Keeps the current tab and rebuilds its child fragment for the new team.
-                owner.selectTabAndShow(position = binding.tabLayout.selectedTabPosition, teamId = teamId)
+                owner.selectTabAndShow(position = binding.tabCalendar.selectedTabPosition, teamId = teamId)
             }
             // Collapse the selected team list
             binding.tvSelectedTeam.performClick()
@@ -70,11 +70,11 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
          * The arrow points up while the list is open and down while it is closed.
          */
         private fun toggleTeamList(binding: FragmentCalendarBinding, owner: View) {
-            if (binding.teamSelectorLayout.root.isVisible) {
-                binding.teamSelectorLayout.root.hideGone()
+            if (binding.teamsSelector.root.isVisible) {
+                binding.teamsSelector.root.hideGone()
                 binding.tvSelectedTeam.setDrawableEnd(R.drawable.arrow_drop_down_24)
             } else {
-                binding.teamSelectorLayout.root.show()
+                binding.teamsSelector.root.show()
                 binding.tvSelectedTeam.setDrawableEnd(R.drawable.arrow_drop_up_24)
             }
         }
@@ -88,7 +88,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCalendarBinding
         get() = FragmentCalendarBinding::inflate
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         trackScreen(TrackingScreen.Calendar)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -96,22 +96,22 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(toolbarLayout = binding.toolbarLayout, title = R.string.calendar_title)
+        binding.toolbarLayout.initializeToolbar(titleRes = R.string.calendar_title)
         setupTabs()
     }
 
     private fun setupTabs() {
-        binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        binding.tabCalendar.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             // Tab changes read the team from preferences, which onTeamSelected writes before it
             // reloads.
             override fun onTabSelected(tab: TabLayout.Tab) =
-                showTabFragment(position = tab.position, teamId = preferences.selectedTeam)
+                showTabFragment(position = tab.position, teamId = preferences.getSelectedTeam())
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        val teamId = preferences.selectedTeam
+        val teamId = preferences.getSelectedTeam()
         setupTeamSelector(selectedTeamId = teamId)
 
         // Without arguments the fragment opens on the first tab.
@@ -122,7 +122,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
     private fun selectTabAndShow(position: Int, teamId: Int) {
         // The explicit show covers a tab that is already selected. For that tab TabLayout calls
         // onTabReselected, not onTabSelected.
-        binding.tabLayout.getTabAt(position)?.select()
+        binding.tabCalendar.getTabAt(position)?.select()
         showTabFragment(position = position, teamId = teamId)
     }
 
@@ -134,7 +134,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
         when(position) {
             0 -> CalendarMatchesFragment.newInstance(teamId = teamId)
             2 -> CalendarFixtureFragment.newInstance(teamId = teamId)
-            else -> CalendarRankingFragment.newInstance(teamId = teamId)
+            else -> CalendarRankingFragment.newInstance(teamKey = teamId)
         }.also { replaceChildFragment(it) }
     }
 
@@ -153,7 +153,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
         val binding = binding
 
         // Only the children that are of type TeamSelectorText.
-        val items = binding.teamSelectorLayout.root.children.mapNotNull { asTeamSelector(it) }
+        val items = binding.teamsSelector.root.children.mapNotNull { asTeamSelector(it) }
         // Find all TeamSelectorText and add a click listener
         items.forEach { item ->
             item.setOnClickListener { clicked ->

@@ -58,7 +58,7 @@ internal class CalendarMatchesFragment : ProgressFragment<FragmentCalendarMatche
                     result?.onFailure {
                         hideLoading()
                         // Retry reuses teamKey, which onViewCreated sets before collection starts.
-                        showError { viewModel.fetchMatches(teamKey) }
+                        showError(retryFunc = { viewModel.fetchMatches(teamKey) })
                     }
                 }
             }
@@ -66,10 +66,10 @@ internal class CalendarMatchesFragment : ProgressFragment<FragmentCalendarMatche
     }
 
     private fun setupUI() {
-        binding.matches.matchesView.initialize(
+        binding.matches.viewMatches.initialize(
             binding = binding.matches,
-            onTextCopyClicked = { },
-            onBodyClicked = { dto -> navigateToMatchDetail(dto) },
+            onBuySelected = { },
+            onMatchSelected = { dto -> navigateToMatchDetail(dto) },
             0,
             0,
             0
@@ -77,16 +77,16 @@ internal class CalendarMatchesFragment : ProgressFragment<FragmentCalendarMatche
     }
 
     private fun showMatches(dto: MatchesDto) {
-        bindingOrNull?.matches?.matchesView?.showMatches(dto.currentMatchId.orEmpty(), dto.matches)
+        bindingOrNull?.matches?.viewMatches?.showMatches(dto.currentMatchId.orEmpty(), dto.matches)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLightStatusBar(true)
+        lightStatusBar = true
         super.onViewCreated(view, savedInstanceState)
 
         // getInt returns 0 when the key is absent, so the FIRST_TEAM id applies only when there
         // are no arguments at all. An id that fromNumber cannot map also falls back to FIRST_TEAM.
-        val teamId = arguments?.getInt(KEY_TEAM_ID) ?: TeamKey.FIRST_TEAM.id
+        val teamId = arguments?.getInt(KEY_TEAM_ID) ?: TeamKey.FIRST_TEAM.number
         teamKey = TeamKey.fromNumber(teamId) ?: TeamKey.FIRST_TEAM
 
         setupUI()
@@ -99,5 +99,5 @@ internal class CalendarMatchesFragment : ProgressFragment<FragmentCalendarMatche
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCalendarMatchesBinding
         get() = FragmentCalendarMatchesBinding::inflate
 
-    override val binding2 get() = binding.matches.progress
+    override val progressBinding get() = binding.matches.progress
 }

@@ -11,6 +11,7 @@ import com.elnetec.app.R
 import com.elnetec.app.core.extensions.getDimenPixelSize
 import com.elnetec.app.core.platform.ProgressFragment
 import com.elnetec.app.data.enums.TeamKey
+import com.elnetec.app.data.model.ranking.RankingDto
 import com.elnetec.app.databinding.FragmentCalendarRankingBinding
 import com.elnetec.app.databinding.LayoutProgressBinding
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLightStatusBar(true)
+        lightStatusBar = true
 
         super.onViewCreated(view, savedInstanceState)
 
@@ -54,16 +55,16 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
     }
 
     fun showRanking(rankingDtoList: List<RankingDto>) {
-        binding.ranking.rankingView.setRankings(rankingDtoList)
+        binding.ranking.viewRanking.setRankings(rankingDtoList)
     }
 
     private fun initialize() {
         val progressBinding = binding.ranking
 
-        progressBinding.rankingView.run {
+        progressBinding.viewRanking.run {
             initialize(
-                progressBinding = progressBinding,
-                subRankingPadding = context.getDimenPixelSize(R.dimen.spacing_great),
+                binding = progressBinding,
+                bottomPadding = context.getDimenPixelSize(R.dimen.spacing_great),
             )
         }
     }

@@ -3,6 +3,7 @@ package com.elnetec.app.presentation.calendar.ranking
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elnetec.app.data.enums.TeamKey
+import com.elnetec.app.data.model.ranking.RankingDto
 import com.elnetec.app.data.repository.RemoteRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -26,18 +26,18 @@ class MatchesView @JvmOverloads constructor(
      */
     private fun toggleNextGameButton(position: Int, startPosition: Int, endPosition: Int) {
         if (filterText.isNullOrEmpty()) {
-            hideGone(binding.btnTopNextGame)
+            binding.btnTopNextGame.hideGone()
         } else {
             if (position in startPosition..endPosition) {
-                hideGone(binding.btnTopNextGame)
+                binding.btnTopNextGame.hideGone()
             } else {
-                show(binding.btnTopNextGame)
+                binding.btnTopNextGame.show()
             }
         }
     }
 
     private fun setRecyclerPadding(bottom: Int, top: Int, side: Int) {
-        binding.matchesList.setPadding(side, side, side, bottom)
+        binding.rvMatches.setPadding(side, side, side, bottom)
     }
 
     fun initialize(
@@ -58,27 +58,27 @@ class MatchesView @JvmOverloads constructor(
             override fun getSpanSize(position: Int): Int {
                 // Runs only at layout time, after the adapter below is set. It assumes that
                 // adapter is a MatchesViewAdapter.
-                val adp = binding.matchesList.adapter as MatchesViewAdapter
+                val adp = binding.rvMatches.adapter as MatchesViewAdapter
                 // View type 0 fills both columns. Every other type takes one, so two cards share a
                 // row.
                 return if (adp.getItemViewType(position) == 0) 2 else 1
             }
         })
-        binding.matchesList.layoutManager = layoutManager
-        binding.matchesList.setHasFixedSize(true)
+        binding.rvMatches.layoutManager = layoutManager
+        binding.rvMatches.setHasFixedSize(true)
         val adapter = MatchesViewAdapter(onBuySelected, onMatchSelected)
         // Stable ids must be enabled before the adapter is attached, or RecyclerView throws.
         adapter.setHasStableIds(true)
-        binding.matchesList.adapter = adapter
-        binding.matchesList.n(
+        binding.rvMatches.adapter = adapter
+        binding.rvMatches.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 // The button visibility is rechecked on every scroll state change.
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     val adp = recyclerView.adapter as MatchesViewAdapter
                     val position = adp.getNextMatchPosition()
                     val lm = recyclerView.layoutManager as GridLayoutManager
-                    val startPosition = lm.e2()
-                    val endPosition = lm.g2()
+                    val startPosition = lm.findFirstVisibleItemPosition()
+                    val endPosition = lm.findLastVisibleItemPosition()
                     toggleNextGameButton(
                         position, startPosition, endPosition
                     )
@@ -86,17 +86,17 @@ class MatchesView @JvmOverloads constructor(
                 }
             })
         binding.btnTopNextGame.setOnClickListener {
-            val position = (binding.matchesList.adapter as MatchesViewAdapter).getNextMatchPosition()
-            binding.matchesList.E1(position)
+            val position = (binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition()
+            binding.rvMatches.smoothScrollToPosition(position)
         }
 
         binding.btnTopNextGame.setOnClickListener {
-            val position = (binding.matchesList.adapter as MatchesViewAdapter).getNextMatchPosition()
-            binding.matchesList.E1(position)
+            val position = (binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition()
+            binding.rvMatches.smoothScrollToPosition(position)
         }
-        val position = (binding.matchesList.adapter as MatchesViewAdapter).getNextMatchPosition()
+        val position = (binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition()
         if (position > 0) {
-            binding.matchesList.v1(position)
+            binding.rvMatches.scrollToPosition(position)
         }
     }
 
@@ -104,17 +104,17 @@ class MatchesView @JvmOverloads constructor(
         this.filterText = filter
         // An empty list only shows the empty message. The adapter keeps its previous items.
         if (matches.isEmpty()) {
-            show(binding.tvEmptyResult)
+            binding.tvEmptyResult.show()
         } else {
-            hideGone(binding.tvEmptyResult)
-            val adapter = binding.matchesList.adapter as MatchesViewAdapter
+            binding.tvEmptyResult.hideGone()
+            val adapter = binding.rvMatches.adapter as MatchesViewAdapter
             // The adapter receives "" for a null filter, while filterText keeps null.
             // toggleNextGameButton treats both as no filter.
             adapter.setFilterText(filter ?: "")
             adapter.setMatches(matches)
             // Stable ids let this full refresh reuse views whose ids remain.
             adapter.notifyDataSetChanged()
-            binding.matchesList.v1((binding.matchesList.adapter as MatchesViewAdapter).getNextMatchPosition())
+            binding.rvMatches.scrollToPosition((binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition())
         }
     }
 }

@@ -25,7 +25,7 @@ class RankingView @JvmOverloads constructor(
      */
     private fun setBottomPadding(bottom: Int) {
         val padding = context.getDimenPixelSize(R.dimen.spacing_regular)
-        with(binding.classificationList) {
+        with(binding.rvClassification) {
             setPadding(padding, 0, padding, bottom)
         }
     }
@@ -37,7 +37,7 @@ class RankingView @JvmOverloads constructor(
     fun initialize(binding: LayoutRankingBinding, bottomPadding: Int) {
         this.binding = binding
         setBottomPadding(bottomPadding)
-        this.binding.classificationList.apply {
+        this.binding.rvClassification.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = RankingViewAdapter()
@@ -50,11 +50,11 @@ class RankingView @JvmOverloads constructor(
             binding.tvEmptyResult.show()
         } else {
             binding.tvEmptyResult.hideGone()
-            val adapter = binding.classificationList.adapter as RankingViewAdapter
+            val adapter = binding.rvClassification.adapter as RankingViewAdapter
             adapter.setRankings(rankings)
             adapter.notifyDataSetChanged()
             // Jumps back to the first header so a new data set is shown from the top.
-            binding.classificationList.scrollToPosition(0)
+            binding.rvClassification.scrollToPosition(0)
         }
     }
 }

@@ -55,7 +55,7 @@ class RankingViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // -1, so getTeamAt returns null.
             sectionOffsets.contains(position) -> VIEW_TYPE_SECTION
             // teamId is compared as a string, so the selected id is converted before matching.
-            getTeamAt(position)?.teamId == CalendarRankingFragment.selectedTeamId.toString() -> VIEW_TYPE_TEAM_SELECTED
+            getTeamAt(position)?.teamId == CalendarRankingFragment.currentTeamId.toString() -> VIEW_TYPE_TEAM_SELECTED
             else -> VIEW_TYPE_TEAM
         }
     }
@@ -161,12 +161,12 @@ class RankingViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // An empty title hides both the text and its top spacing, but the header row still
             // occupies its position.
             if (title.isNotEmpty()) {
-                binding.tvSection.text = title
-                binding.tvSection.show()
-                binding.vSectionSpacingTop.show()
+                binding.sectionTitle.text = title
+                binding.sectionTitle.show()
+                binding.spacingTop.show()
             } else {
-                binding.tvSection.hideGone()
-                binding.vSectionSpacingTop.hideGone()
+                binding.sectionTitle.hideGone()
+                binding.spacingTop.hideGone()
             }
         }
     }
@@ -176,7 +176,7 @@ class RankingViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(teamDto: TeamDto) {
             with(binding) {
                 teamPosition.text = teamDto.position.toString()
-                ivTeamShield.loadUrl(teamDto.shieldImage)
+                teamShield.loadUrl(teamDto.shieldImage)
                 teamName.text = teamDto.name
                 gamesPlayed.text = teamDto.gamesPlayed
                 diffGoals.text = teamDto.diffGoals
@@ -201,33 +201,33 @@ class RankingViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private fun resetState() {
             with (binding) {
-                vTeamMarker.setBackgroundColor(Color.TRANSPARENT)
+                teamMarker.setBackgroundColor(Color.TRANSPARENT)
                 teamRow.setBackgroundColor(Color.TRANSPARENT)
                 // Leaves the row with no background at all before the situation styling runs.
                 teamRow.setBackgroundResource(0)
-                vTeamDivider.show()
+                teamDivider.show()
             }
         }
 
         fun bind(teamDto: TeamDto, teamSituation: TeamSituation) {
             resetState()
-            if (teamDto.highlighted) binding.vTeamMarker.show() else binding.vTeamMarker.hideGone()
+            if (teamDto.highlighted) binding.teamMarker.show() else binding.teamMarker.hideGone()
             when (teamSituation) {
                 TeamSituation.IS_FIRST_IN_SECTION -> {
-                    binding.vTeamMarker.setBackgroundResource(R.drawable.background_team_marker_top)
+                    binding.teamMarker.setBackgroundResource(R.drawable.background_team_marker_top)
                     binding.teamRow.setBackgroundResource(R.drawable.background_team_first)
                 }
 
                 TeamSituation.IS_LAST_IN_SECTION -> {
-                    binding.vTeamDivider.hideGone()
-                    binding.vTeamMarker.setBackgroundResource(R.drawable.background_team_marker_bottom)
+                    binding.teamDivider.hideGone()
+                    binding.teamMarker.setBackgroundResource(R.drawable.background_team_marker_bottom)
                     binding.teamRow.setBackgroundResource(R.drawable.background_team_latest)
                 }
 
                 TeamSituation.BOTH -> {
-                    binding.vTeamMarker.setBackgroundResource(R.drawable.background_rounded_blue)
+                    binding.teamMarker.setBackgroundResource(R.drawable.background_rounded_blue)
                     binding.teamRow.setBackgroundResource(R.drawable.background_rounded_white)
-                    binding.vTeamDivider.hideGone()
+                    binding.teamDivider.hideGone()
                 }
 
                 else -> {
@@ -236,7 +236,7 @@ class RankingViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             with(binding) {
                 teamPosition.text = teamDto.position.toString()
-                ivTeamShield.loadUrl(teamDto.shieldImage)
+                teamShield.loadUrl(teamDto.shieldImage)
                 teamName.text = teamDto.name
                 gamesPlayed.text = teamDto.gamesPlayed
                 diffGoals.text = teamDto.diffGoals

@@ -37,21 +37,22 @@ class ClubFragment : BaseFragment<FragmentClubBinding>() {
         fun newInstance(): ClubFragment = ClubFragment()
     }
 
-    override fun getBindingInflater() = FragmentClubBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentClubBinding
+        get() = FragmentClubBinding::inflate
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         trackScreen(TrackingScreen.Club)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        statusBarEnabled = true
+        lightStatusBar = true
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setupToolbar(R.string.club_title, R.drawable.ic_add) { onAddClicked() }
+        binding.toolbar.initializeToolbar(R.string.club_title, R.drawable.ic_add, onClickAction = { onAddClicked() })
         setupObservers()
         // Installs the WebViewClient before loadTeams() can call loadUrl, so onPageFinished is in
         // place to hide the overlay shown here.
@@ -111,8 +112,8 @@ class ClubFragment : BaseFragment<FragmentClubBinding>() {
         // Guards the first load; with no teams, no page is requested and the tabs are bound empty.
         if (teamItems.isNotEmpty())
             binding.wbClub.loadUrl(teamItems[0].url)
-        binding.tabScrollable.tabLayout.bindTabs(binding.tabScrollable, tabTitles)
-        binding.tabScrollable.tabLayout.setOnTabSelectedAction { position ->
+        binding.tabScrollable.tabs.bindTabs(binding.tabScrollable, tabTitles)
+        binding.tabScrollable.tabs.addOnTabSelected { position ->
             binding.ivGifLoad.visibility = View.VISIBLE
             binding.vwTransition.visibility = View.VISIBLE
             binding.wbClub.loadUrl(teamItems[position].url)

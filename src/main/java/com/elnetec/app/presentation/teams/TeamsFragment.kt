@@ -28,22 +28,21 @@ class TeamsFragment : BaseFragment<FragmentTeamsBinding>() {
         fun newInstance(): TeamsFragment = TeamsFragment()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTeamsBinding {
-        return FragmentTeamsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTeamsBinding
+        get() = FragmentTeamsBinding::inflate
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         trackScreen(TrackingScreen.Teams)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLightStatusBar(true)
+        lightStatusBar = true
         super.onViewCreated(view, savedInstanceState)
 
         observeState()

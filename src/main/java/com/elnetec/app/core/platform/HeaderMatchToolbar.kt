@@ -58,11 +58,11 @@ class HeaderMatchToolbar @JvmOverloads constructor(
         val match = matchPayload.match
         // Names must be cached before updateMatchInfo, because its applyProgress call reads them.
         setNames(match)
-        updateMatchInfo(match, matchPayload.type)
+        updateMatchInfo(match, matchPayload.getType())
 
         setOnClickListener { onMatchSelected(matchPayload) }
         this.binding.btnMatchBuy.setOnClickListener { onBuySelected(match.urlBuyTickets) }
-        this.binding.backIcon.setOnClickListener { onBackSelected() }
+        this.binding.ivHeaderBack.setOnClickListener { onBackSelected() }
     }
 
     /**
@@ -80,12 +80,12 @@ class HeaderMatchToolbar @JvmOverloads constructor(
         if (splitContent.size >= 3) {
             val league = splitContent[0]
             val weekDate = splitContent.subList(2, splitContent.size).joinToString(" · ")
-            binding.leagueName.text = league
-            binding.weekDate.text = weekDate
+            binding.tvLeagueName.text = league
+            binding.tvWeekDate.text = weekDate
 
         } else {
-            binding.leagueName.text = match.subtitle
-            binding.weekDate.text = ""
+            binding.tvLeagueName.text = match.subtitle
+            binding.tvWeekDate.text = ""
         }
         // updateTeams writes the full names, then applyProgress replaces them to match the current
         // progress. Keep this order.
@@ -107,11 +107,11 @@ class HeaderMatchToolbar @JvmOverloads constructor(
         visitorGoals: String = "-",
         liveMinute: String = "",
     ) {
-        binding.localScore.text = localGoals
-        binding.visitorScore.text = visitorGoals
+        binding.tvMatchScoreLocal.text = localGoals
+        binding.tvMatchScoreVisitor.text = visitorGoals
         // An empty liveMinute leaves the status text unchanged.
         if (liveMinute.isNotEmpty())
-            binding.matchStatus.text = context.getString(R.string.header_match_status_in_game, liveMinute)
+            binding.tvMatchStatus.text = context.getString(R.string.header_match_status_in_game, liveMinute)
     }
 
     /**
@@ -129,13 +129,13 @@ class HeaderMatchToolbar @JvmOverloads constructor(
             2 * progress - 1f
         }
 
-        binding.localTeamName.alpha = opacity
-        binding.visitorTeamName.alpha = opacity
+        binding.tvLocalTeamName.alpha = opacity
+        binding.tvVisitorTeamName.alpha = opacity
 
         // Determinar qué nombre mostrar según el progreso
         val showShortName = progress >= 0.5f
-        binding.localTeamName.text = if (showShortName) localTeamShortName else localTeamName
-        binding.visitorTeamName.text = if (showShortName) visitorTeamShortName else visitorTeamName
+        binding.tvLocalTeamName.text = if (showShortName) localTeamShortName else localTeamName
+        binding.tvVisitorTeamName.text = if (showShortName) visitorTeamShortName else visitorTeamName
     }
 
     /**
@@ -148,29 +148,29 @@ class HeaderMatchToolbar @JvmOverloads constructor(
         // Any unknown status is handled like "current", with "-" placeholder scores.
         when (status) {
             "previous" -> binding.run {
-                matchStatus.text = context.getString(R.string.header_match_status_resume)
+                tvMatchStatus.text = context.getString(R.string.header_match_status_resume)
                 updateScore(match.localGoals, match.visitorGoals)
                 showScore()
             }
             "live" ->  {
                 // The colours and background set here are not reset by the other branches.
-                binding.matchStatus.text = context.getString(R.string.header_match_status_in_game, match.liveMinute)
+                binding.tvMatchStatus.text = context.getString(R.string.header_match_status_in_game, match.liveMinute)
                 val sunflowerYellowColor = context.getSunflowerYellowColor()
-                binding.localScore.setTextColor(sunflowerYellowColor)
-                binding.scoreDivider.setTextColor(sunflowerYellowColor)
-                binding.visitorScore.setTextColor(sunflowerYellowColor)
+                binding.tvMatchScoreLocal.setTextColor(sunflowerYellowColor)
+                binding.tvMatchScoreDivider.setTextColor(sunflowerYellowColor)
+                binding.tvMatchScoreVisitor.setTextColor(sunflowerYellowColor)
                 updateScore(match.localGoals, match.visitorGoals)
-                binding.matchStatus.setBackgroundResource(R.drawable.background_rounded_white)
-                binding.matchStatus.setTextColor(context.getColorRes(R.color.cerulean))
+                binding.tvMatchStatus.setBackgroundResource(R.drawable.background_rounded_white)
+                binding.tvMatchStatus.setTextColor(context.getColorRes(R.color.cerulean))
                 showScore()
             }
             "current" -> {
-                binding.matchStatus.text = context.getString(R.string.header_match_status_previous)
+                binding.tvMatchStatus.text = context.getString(R.string.header_match_status_previous)
                 updateScore()
                 showScore()
             }
             else -> {
-                binding.matchStatus.text = context.getString(R.string.header_match_status_previous)
+                binding.tvMatchStatus.text = context.getString(R.string.header_match_status_previous)
                 updateScore()
                 showScore()
             }
@@ -183,11 +183,11 @@ class HeaderMatchToolbar @JvmOverloads constructor(
      * @param match The match data providing team names and logos.
      */
     private fun updateTeams(match: MatchDto) {
-        binding.localTeamName.text = match.local.name
-        binding.ivLocalTeamIcon.loadUrl(match.local.logo)
+        binding.tvLocalTeamName.text = match.local.name
+        binding.ivLocalTeamIcon.loadUrl(match.local.shieldImage)
 
-        binding.visitorTeamName.text = match.visitor.name
-        binding.ivVisitorTeamIcon.loadUrl(match.visitor.logo)
+        binding.tvVisitorTeamName.text = match.visitor.name
+        binding.ivVisitorTeamIcon.loadUrl(match.visitor.shieldImage)
     }
 
     private fun showScore() {

@@ -33,15 +33,15 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
     private lateinit var matchDetail: MatchDetailDto
 
     private fun addTab(@StringRes resId: Int) {
-        binding.tabLayout.addTab(
-            binding.tabLayout.newTab().setText(
+        binding.tabMatchDetail.addTab(
+            binding.tabMatchDetail.newTab().setText(
                 getString(resId, "")
             )
         )
     }
 
     private fun setupTabListener() {
-        binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        binding.tabMatchDetail.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 showTab(tab.position)
             }
@@ -54,13 +54,13 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
     }
 
     override fun onUpdateScore(localGoals: String, visitorGoals: String, liveMinute: String) {
-        binding.header.collapsibleHeader.updateScore(localGoals, visitorGoals, liveMinute)
+        binding.header.headerToolbar.updateScore(localGoals, visitorGoals, liveMinute)
     }
 
     private fun configureTabs() {
         // Cleared first because every successful state emission rebuilds the tabs; without this
         // they would be appended again.
-        binding.tabLayout.removeAllTabs()
+        binding.tabMatchDetail.removeAllTabs()
 
         addTab(R.string.match_detail_tab_summary)
 
@@ -73,13 +73,13 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
         // The layout's first child holds one view per tab, in tab order. Only the first tab gets a
         // left margin, so with a 16px spacing and three tabs the gaps are 16 | tab | 16 | tab | 16
         // | tab | 16.
-        for (i in 0 until binding.tabLayout.tabCount) {
+        for (i in 0 until binding.tabMatchDetail.tabCount) {
             val left = if (i == 0) getDimenPixelSize(R.dimen.spacing_regular) else 0
             val right = getDimenPixelSize(R.dimen.spacing_regular)
-            ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i).layoutParams as ViewGroup.MarginLayoutParams).apply {
+            ((binding.tabMatchDetail.getChildAt(0) as ViewGroup).getChildAt(i).layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(left, 0, right, 0)
             }
-            ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i)).requestLayout()
+            ((binding.tabMatchDetail.getChildAt(0) as ViewGroup).getChildAt(i)).requestLayout()
         }
     }
 
@@ -122,19 +122,19 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
         // exists; otherwise it, like any later position, opens the last-games tab.
         val fragment = if (position == 0) {
             MatchDetailSummaryFragment.newInstance(
-                localTeam = matchPayload.match.localTeam,
-                visitorTeam = matchPayload.match.visitorTeam,
+                localTeam = matchPayload.match.local,
+                visitorTeam = matchPayload.match.visitor,
                 summary = matchDetail.summary
             )
         } else if (position == 1 && matchDetail.hasMinuteToMinute) {
             // Lets live score updates from the minute fragment reach the header.
             MatchDetailMinuteFragment
-                .newInstance(matchPayload.match.id, MatchPayloadDto.fromType(matchPayload.type))
+                .newInstance(matchPayload.match.id, MatchPayloadDto.isLiveType(matchPayload.getType()))
                 .also { it.setOnUpdateScoreListener(this) }
         } else {
             MatchDetailLatestGamesFragment.newInstance(
-                localTeamName = matchPayload.match.localTeam.name,
-                visitorTeamName = matchPayload.match.visitorTeam.name,
+                localName = matchPayload.match.local.name,
+                visitorName = matchPayload.match.visitor.name,
                 previousMatches = matchDetail.previousMatches
             )
         }
@@ -152,30 +152,30 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
             binding.tvEmptyResult.show()
         } else {
             matchDetail.matchPayload?.let {
-                binding.header.collapsibleHeader.bindMatch(
-                    headerLayout = binding.header,
-                    matchPayloadDto = it,
-                    ignoreVisitorTeamSelection = {},
-                    onBackPressed = ::onBackPressed
+                binding.header.headerToolbar.bindMatch(
+                    binding = binding.header,
+                    matchPayload = it,
+                    onMatchSelected = {},
+                    onBackSelected = ::onBackPressed
                 )
-                binding.header.collapsibleHeader.updateMatchInfo(
-                    matchInfo = it.match,
-                    type = it.type
+                binding.header.headerToolbar.updateMatchInfo(
+                    match = it.match,
+                    type = it.getType()
                 )
                 showTab(0)
             }
         }
 
         matchDetail.matchPayload?.let {
-            binding.header.collapsibleHeader.bindMatch(
-                headerLayout = binding.header,
-                matchPayloadDto = it,
-                ignoreVisitorTeamSelection = {},
-                onBackPressed = ::onBackPressed
+            binding.header.headerToolbar.bindMatch(
+                binding = binding.header,
+                matchPayload = it,
+                onMatchSelected = {},
+                onBackSelected = ::onBackPressed
             )
-            binding.header.collapsibleHeader.updateMatchInfo(
-                matchInfo = it.match,
-                type = it.type
+            binding.header.headerToolbar.updateMatchInfo(
+                match = it.match,
+                type = it.getType()
             )
             showTab(0)
             return
@@ -186,7 +186,7 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
     }
 
     private fun hideLoadingView() {
-        binding.progressLayout.root.hideGone()
+        binding.progress.root.hideGone()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
         val teamId = intent?.getIntExtra("extra:teamId", 1)
         val matchId = intent?.getStringExtra("extra:matchId")
 
-        viewModel.loadTeams(matchId, teamId)
+        viewModel.getTeams(matchId.orEmpty(), teamId)
     }
 
     companion object {

@@ -60,12 +60,12 @@ class MatchDetailSummaryFragment : BaseFragment<FragmentMatchDetailSummaryBindin
 
         // Each argument is optional; a missing team leaves its header slot as inflated.
         arguments?.getParcelable<TeamMinDto>("arg:localTeam")?.let { localTeam ->
-            binding.ivMatchDetailSummaryLocalIcon.loadUrl(localTeam.shieldImage)
-            binding.localShortName.text = localTeam.shortName
+            binding.matchDetailSummaryLocalIcon.loadUrl(localTeam.shieldImage)
+            binding.matchDetailSummaryLocalShortName.text = localTeam.shortName
         }
         arguments?.getParcelable<TeamMinDto>("arg:visitorTeam")?.let { visitorTeam ->
-            binding.ivMatchDetailSummaryVisitorIcon.loadUrl(visitorTeam.shieldImage)
-            binding.visitorShortName.text = visitorTeam.shortName
+            binding.matchDetailSummaryVisitorIcon.loadUrl(visitorTeam.shieldImage)
+            binding.matchDetailSummaryVisitorShortName.text = visitorTeam.shortName
         }
         arguments?.getParcelable<SummaryDto>("arg:summary")?.let { summary ->
             bindChronicle(summary.chronicle)
@@ -81,32 +81,32 @@ class MatchDetailSummaryFragment : BaseFragment<FragmentMatchDetailSummaryBindin
         val safeChronicle = chronicle
 
         if (safeChronicle != null) {
-            binding.rlMatchDetailSummaryChronicle.show()
-            binding.readButton.setOnClickListener {
+            binding.matchDetailSummaryChronicle.show()
+            binding.matchDetailSummaryRead.setOnClickListener {
                 // Opens the chronicle captured when binding, not a later value.
                 navigator.openNews(this, safeChronicle)
             }
         } else {
-            binding.rlMatchDetailSummaryChronicle.hide()
+            binding.matchDetailSummaryChronicle.hide()
         }
     }
 
     /**
      * Only the web view itself is hidden here, not an enclosing layout.
      */
-    private fun bindSummaryWebView(teamStatsUrl: String?) {
+    private fun bindSummaryWebView(teamStatsUrl: String) {
         val binding = binding
-        binding.wvMatchDetailSummary.setOnTouchListener(::consumeTouch)
+        binding.matchDetailSummaryWebview.setOnTouchListener(::consumeTouch)
 
         teamStatsUrl.ifNotEmpty({
-            binding.wvMatchDetailSummary.hide()
+            binding.matchDetailSummaryWebview.hide()
         }) { url ->
-            binding.wvMatchDetailSummary.show()
+            binding.matchDetailSummaryWebview.show()
             // Initial zoom as a percentage from the sp conversion of 128, larger than the
             // latest-games view's 96.
-            binding.wvMatchDetailSummary.setInitialScale(resources.spToPx(128))
-            binding.wvMatchDetailSummary.settings.javaScriptEnabled = true
-            binding.wvMatchDetailSummary.loadUrl(url)
+            binding.matchDetailSummaryWebview.setInitialScale(resources.spToPx(128))
+            binding.matchDetailSummaryWebview.settings.javaScriptEnabled = true
+            binding.matchDetailSummaryWebview.loadUrl(url)
         }
     }
 
@@ -122,28 +122,28 @@ class MatchDetailSummaryFragment : BaseFragment<FragmentMatchDetailSummaryBindin
         val binding = binding
 
         if (teamStats.isNotEmpty()) {
-            binding.llMatchDetailSummaryStats.show()
+            binding.matchDetailSummaryStats.show()
             val safeStats = teamStats
-            binding.teamStats.run {
+            binding.matchDetailSummaryTeamStats.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = MatchDetailSummaryTeamStatsAdapter(safeStats)
                 // The list is fixed once bound; new stats need a new adapter.
                 setHasFixedSize(true)
             }
         } else {
-            binding.llMatchDetailSummaryStats.hide()
+            binding.matchDetailSummaryStats.hide()
         }
     }
 
-    private fun bindGeneralStats(squadUrl: String?) {
+    private fun bindGeneralStats(squadUrl: String) {
         val binding = binding
-        binding.generalStatsWebView.setOnTouchListener(::consumeTouch)
+        binding.matchDetailSummaryGeneralStatsWebview.setOnTouchListener(::consumeTouch)
 
         squadUrl.ifNotEmpty({
-            binding.llMatchDetailSummaryGeneralStats.hide()
+            binding.matchDetailSummaryGeneralStats.hide()
         }) { url ->
-            binding.llMatchDetailSummaryGeneralStats.show()
-            binding.generalStatsWebView.loadUrl(url)
+            binding.matchDetailSummaryGeneralStats.show()
+            binding.matchDetailSummaryGeneralStatsWebview.loadUrl(url)
         }
     }
 }

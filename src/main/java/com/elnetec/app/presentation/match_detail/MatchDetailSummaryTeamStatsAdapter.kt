@@ -34,9 +34,9 @@ class MatchDetailSummaryTeamStatsAdapter(
 
         // The last row has no divider below it
         if (isLastItem) {
-            binding.vTeamStatsDivider.hide()
+            binding.dividerView.hide()
         } else {
-            binding.vTeamStatsDivider.show()
+            binding.dividerView.show()
         }
     }
 }

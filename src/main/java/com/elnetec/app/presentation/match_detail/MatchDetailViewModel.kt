@@ -2,6 +2,7 @@ package com.elnetec.app.presentation.match_detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elnetec.app.data.model.matches.MatchDetailDto
 import com.elnetec.app.data.repository.RemoteRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,8 +15,8 @@ class MatchDetailViewModel(
     /**
      * Null until the first fetch finishes, so observers see null before any result.
      */
-    private val mutableState: MutableStateFlow<Result<Any?>?> = MutableStateFlow(null)
-    val state: StateFlow<Result<Any?>?> = mutableState
+    private val mutableState: MutableStateFlow<Result<MatchDetailDto>?> = MutableStateFlow(null)
+    val state: StateFlow<Result<MatchDetailDto>?> = mutableState
 
     fun getTeams(matchId: String, teamIdParam: Int?) {
         viewModelScope.launch {

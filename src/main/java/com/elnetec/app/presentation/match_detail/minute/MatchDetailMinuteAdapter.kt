@@ -35,7 +35,7 @@ class MatchDetailMinuteAdapter : BaseAdapter<ItemMinuteLiveBinding>() {
             markerView.setBackgroundColor(Color.TRANSPARENT)
             minuteIcon.setImageDrawable(null)
             root.setBackgroundResource(Color.TRANSPARENT)
-            vMinuteDivider.hideGone()
+            dividerView.hideGone()
 
             // With a single event, position 0 is also the last, and the first-row background takes
             // precedence.
@@ -52,9 +52,9 @@ class MatchDetailMinuteAdapter : BaseAdapter<ItemMinuteLiveBinding>() {
             )
             // Only the final row hides its divider.
             if (isLastPosition(position)) {
-                vMinuteDivider.hideGone()
+                dividerView.hideGone()
             } else {
-                vMinuteDivider.show()
+                dividerView.show()
             }
 
         }

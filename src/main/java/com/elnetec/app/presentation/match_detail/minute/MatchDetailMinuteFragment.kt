@@ -14,6 +14,7 @@ import com.elnetec.app.core.extensions.getDimenPixelSize
 import com.elnetec.app.core.extensions.startRefreshing
 import com.elnetec.app.core.extensions.stopRefreshing
 import com.elnetec.app.core.platform.BaseFragment
+import com.elnetec.app.data.model.common.MatchLiveDto
 import com.elnetec.app.databinding.FragmentMatchDetailMinuteBinding
 import com.elnetec.app.presentation.common.EqualSpacingItemDecoration
 import com.elnetec.app.presentation.match_detail.OnUpdateScoreListener
@@ -44,12 +45,12 @@ class MatchDetailMinuteFragment : BaseFragment<FragmentMatchDetailMinuteBinding>
 
     override fun showLoading() {
         super.showLoading()
-        binding.srlMatchDetailMinute.startRefreshing()
+        binding.refreshLayout.startRefreshing()
     }
 
     override fun hideLoading() {
         super.showLoading()
-        binding.srlMatchDetailMinute.stopRefreshing()
+        binding.refreshLayout.stopRefreshing()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +76,7 @@ class MatchDetailMinuteFragment : BaseFragment<FragmentMatchDetailMinuteBinding>
     }
 
     private fun setupViews() {
-        binding.srlMatchDetailMinute.setOnRefreshListener { this.refreshMatch() }
+        binding.refreshLayout.setOnRefreshListener { this.refreshMatch() }
 
         with(binding.rvMatchDetailMinute) {
             layoutManager = LinearLayoutManager(context)
@@ -104,7 +105,7 @@ class MatchDetailMinuteFragment : BaseFragment<FragmentMatchDetailMinuteBinding>
                     state?.onFailure {
                         hideLoading()
                         // Retry reuses the same id and live flag, so a live match resumes polling.
-                        showError { viewModel.refreshLiveDetail(matchId, isLive) }
+                        showError(retryFunc = { viewModel.refreshLiveDetail(matchId, isLive) })
                     }
                 }
             }
@@ -115,9 +116,9 @@ class MatchDetailMinuteFragment : BaseFragment<FragmentMatchDetailMinuteBinding>
         viewModel.refreshLiveDetail(matchId, isLive)
     }
 
-    private fun showMinutes(events: List<MatchDetailMinuteEventModel>) {
+    private fun showMinutes(events: List<MatchLiveDto>) {
         with(binding.rvMatchDetailMinute.adapter as MatchDetailMinuteAdapter) {
-            setEvents(events)
+            this.events = events
             notifyDataSetChanged()
         }
     }

@@ -49,7 +49,7 @@ class MatchDetailMinuteFragment : BaseFragment<FragmentMatchDetailMinuteBinding>
     }
 
     override fun hideLoading() {
-        super.showLoading()
+        super.hideLoading()
         binding.refreshLayout.stopRefreshing()
     }
 

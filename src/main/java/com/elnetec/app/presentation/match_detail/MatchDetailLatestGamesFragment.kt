@@ -79,8 +79,8 @@ class MatchDetailLatestGamesFragment : BaseFragment<FragmentMatchDetailLatestGam
         previousMatches.visitorPreviousMatchesUrl.ifNotEmpty({
             binding.llMatchDetailLastGamesVisitor.hide()
         }) { url ->
-            binding.llMatchDetailLastGamesLocal.show()
-            binding.tvMatchDetailLastGamesLocal.text = context?.getString(R.string.match_detail_last_games, bundle.getString("arg:visitorName", ""))
+            binding.llMatchDetailLastGamesVisitor.show()
+            binding.tvMatchDetailLastGamesVisitor.text = context?.getString(R.string.match_detail_last_games, bundle.getString("arg:visitorName", ""))
             binding.wvMatchDetailLastGamesVisitor.loadUrl(url)
         }
     }

@@ -2,9 +2,9 @@ package com.elnetec.app.data.players
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.elnetec.app.data.common.EnumRoleDto
-import com.elnetec.app.data.common.MerchandisingDto
-import com.elnetec.app.data.common.StatisticDto
+import com.elnetec.app.data.model.common.EnumRoleDto
+import com.elnetec.app.data.model.common.MerchandisingDto
+import com.elnetec.app.data.model.common.StatisticDto
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -60,5 +60,5 @@ data class PlayerDetailDto(
      * parcelled.
      */
     val playerRole: EnumRoleDto
-        get() = EnumRoleDto.fromCode(role)
+        get() = EnumRoleDto.entries.firstOrNull { it.number == role } ?: EnumRoleDto.TECHNICAL
 }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MerchandisingDto(
-    @SerializedName("imageUrl") private val imageUrl: String,
-    @SerializedName("linkUrl") private val linkUrl: String,
+    @SerializedName("imageUrl") val image: String,
+    @SerializedName("linkUrl") val link: String,
     @SerializedName("cashlessUrl") private val cashlessUrl: String
 ) : Parcelable

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.elnetec.app.R
-import com.elnetec.app.core.TrackingScreen
-import com.elnetec.app.core.extensions.loadImage
+import com.elnetec.app.core.extensions.loadUrl
 import com.elnetec.app.core.platform.BaseActivity
+import com.elnetec.app.core.tracker.TrackingScreen
 import com.elnetec.app.data.players.PlayerDetailDto
 import com.elnetec.app.databinding.ActivityPlayerDetailBinding
 
@@ -31,7 +31,7 @@ class PlayerDetailActivity : BaseActivity() {
         // showTab then would throw.
         intent?.getParcelableExtra<PlayerDetailDto>("extra:playerDetail")?.let { playerDetail ->
             playerDetailDto = playerDetail
-            binding.ivPlayerDetailPic.loadImage(playerDetail.image)
+            binding.ivPlayerDetailPic.loadUrl(playerDetail.image)
             binding.header.collapsibleToolbar.bind(binding.header, playerDetail)
             binding.tabPlayerDetail.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Only fires when the selection changes, so the first tab is shown by hand below.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.elnetec.app.R
-import com.elnetec.app.data.common.EnumRoleDto
+import com.elnetec.app.data.model.common.EnumRoleDto
 import com.elnetec.app.data.players.PlayerDetailDto
 import com.elnetec.app.databinding.LayoutPlayerDetailHeaderBinding
 
@@ -35,9 +35,9 @@ class PlayerDetailCollapsibleToolbar @JvmOverloads constructor(
         this.binding.run {
             // TECHNICAL staff have no squad number, so the field is left empty.
             tvPlayerDetailNumber.text =
-                if (playerDetail.role != EnumRoleDto.TECHNICAL) playerDetail.squadNumber.toString() else ""
+                if (playerDetail.playerRole != EnumRoleDto.TECHNICAL) playerDetail.squadNumber.toString() else ""
             tvPlayerDetailName.text = playerDetail.name
-            tvPlayerDetailRole.text = roleText(playerDetail.role)
+            tvPlayerDetailRole.text = roleText(playerDetail.playerRole)
         }
     }
 

@@ -2,9 +2,9 @@ package com.elnetec.app.presentation.player_detail
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnetec.app.core.extensions.loadImage
+import com.elnetec.app.core.extensions.loadUrl
 import com.elnetec.app.core.platform.BaseAdapter
-import com.elnetec.app.data.common.MerchandisingDto
+import com.elnetec.app.data.model.common.MerchandisingDto
 import com.elnetec.app.databinding.ItemMerchandisingBinding
 
 /**
@@ -15,15 +15,15 @@ class PlayerDetailProfileAdapter(
     private val onBuyClicked: (url: String) -> Unit
 ) : BaseAdapter<ItemMerchandisingBinding>() {
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemMerchandisingBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemMerchandisingBinding =
         ItemMerchandisingBinding::inflate
 
     override fun getItemCount() = items.size
 
     override fun ViewHolder.bindItem(position: Int) {
         items[position].also { item ->
-            binding.run {
-                ivMerchandisingImage.loadImage(item.image)
+            (binding as ItemMerchandisingBinding).run {
+                ivMerchandisingImage.loadUrl(item.image)
                 // Reset on every bind so a recycled holder fires with the current item's link.
                 btnMerchandisingBuy.setOnClickListener { onBuyClicked(item.link) }
             }

@@ -30,7 +30,7 @@ class PlayerDetailProfileFragment : BaseFragment<FragmentPlayerDetailProfileBind
 
     private val navigator by inject<Navigator>()
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPlayerDetailProfileBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPlayerDetailProfileBinding =
         FragmentPlayerDetailProfileBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

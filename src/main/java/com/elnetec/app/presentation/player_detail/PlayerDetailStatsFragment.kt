@@ -1,7 +1,9 @@
 package com.elnetec.app.presentation.player_detail
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnetec.app.core.platform.BaseFragment
 import com.elnetec.app.data.players.PlayerDetailDto
@@ -24,7 +26,8 @@ class PlayerDetailStatsFragment : BaseFragment<FragmentPlayerDetailStatsBinding>
         }
     }
 
-    override fun bindingInflater() = FragmentPlayerDetailStatsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPlayerDetailStatsBinding
+        get() = FragmentPlayerDetailStatsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

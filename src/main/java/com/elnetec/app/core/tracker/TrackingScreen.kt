@@ -14,6 +14,9 @@ enum class TrackingScreen(val value: String) {
     WallpaperDetail("wallpaper_detail_screen"),
     Calendar("calendar_screen"),
     Club("club_screen"),
+    PlayerDetail("player_detail_screen"),
     Teams("teams_screen"),
-    Settings("settings_screen")
+    Settings("settings_screen"),
+    PolicyPrivacy("policy_privacy_screen"),
+    LegalAdv("legal_adv_screen")
 }

@@ -2,7 +2,7 @@ package com.elnetec.app.presentation.settings
 
 import android.os.Bundle
 import com.elnetec.app.R
-import com.elnetec.app.core.TrackingScreen
+import com.elnetec.app.core.tracker.TrackingScreen
 import com.elnetec.app.core.platform.BaseActivity
 import com.elnetec.app.databinding.ActivityPolicyLegalBinding
 

@@ -114,7 +114,6 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
             //END set cookies
             settings.javaScriptEnabled = true
             webViewClient = WebViewClient()
-            webChromeClient = this@MediaFragment.webChromeClient
             loadUrl("https://web.club.example")
             // Must run after the plain WebViewClient is assigned above, since it replaces that
             // client; swapping the order would leave the loading indicators without page

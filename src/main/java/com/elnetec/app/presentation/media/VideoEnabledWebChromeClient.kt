@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 
 /**
- * Shows the page's full screen video in [videoLayout] in place of [nonVideoLayout], with
- * [loadingView] shown under it while it loads, and tells the callback when full screen starts and
- * ends. [webView] is the view whose chrome client this is.
+ * Chrome client of a VideoEnabledWebView (it sets itself on the view): a video the page puts in
+ * full screen is shown in videoLayout in place of nonVideoLayout, and the callback is told.
  */
 open class VideoEnabledWebChromeClient(
     private val nonVideoLayout: View,
@@ -24,6 +23,10 @@ open class VideoEnabledWebChromeClient(
     private var videoView: View? = null
     private var videoViewCallback: CustomViewCallback? = null
 
+    init {
+        webView.webChromeClient = this
+    }
+
     fun setToggledFullscreenCallback(callback: ToggledFullscreenCallback) {
         toggledFullscreenCallback = callback
     }
@@ -34,7 +37,6 @@ open class VideoEnabledWebChromeClient(
         nonVideoLayout.visibility = View.INVISIBLE
         videoLayout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         videoLayout.visibility = View.VISIBLE
-        loadingView.visibility = View.VISIBLE
         toggledFullscreenCallback?.onToggledFullscreen(true)
     }
 
@@ -42,11 +44,12 @@ open class VideoEnabledWebChromeClient(
         val view = videoView ?: return
         videoLayout.removeView(view)
         videoLayout.visibility = View.INVISIBLE
-        loadingView.visibility = View.GONE
         nonVideoLayout.visibility = View.VISIBLE
         videoViewCallback?.onCustomViewHidden()
         videoView = null
         videoViewCallback = null
         toggledFullscreenCallback?.onToggledFullscreen(false)
     }
+
+    override fun getVideoLoadingProgressView(): View = loadingView
 }

@@ -1,22 +1,17 @@
 package com.elnetec.app.data.repository
 
-import com.elnetec.app.BuildConfig
+import com.elnetec.app.AppTest
 import com.elnetec.app.data.enums.TeamKey
-import com.elnetec.app.data.source.EspanyolApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-/** Against the club API stand-in (stubs/ClubApiStub.java) that tools/test.sh starts. */
-class RemoteRepositoryTest {
-    private val repository = RemoteRepository(EspanyolApi.createApi(BuildConfig.API_BASE_URL, i18n = "es"))
+/** The repository as core/di builds it, against the club API stand-in. */
+class RemoteRepositoryTest : AppTest() {
+    private val repository: RemoteRepository get() = GlobalContext.get().get()
 
     @Test
     fun everyEndpointDecodesTheStandInData() = runBlocking {

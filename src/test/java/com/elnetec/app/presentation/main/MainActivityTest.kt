@@ -26,7 +26,7 @@ class MainActivityTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun startShowsTheFeedFromTheClubApi() {
         val activity = launchMain()
-        waitFor("the feed") { texts(activity).contains("Abierta la campaña de abonos") }
+        waitFor("the feed") { texts(activity).contains("El primer equipo arranca la pretemporada") }
         // The device check stays in force: on these hosts it answers compromised and its dialog shows.
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)

@@ -82,7 +82,7 @@ class Cashless(
         ContextCompat.registerReceiver(context, loginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         val colorSchemeParams = CustomTabColorSchemeParams.Builder()
-            .b(primaryBlue.toArgb())
+            .setToolbarColor(primaryBlue.toArgb())
             .build()
 
         val url = Constants.authorizeUrl
@@ -93,12 +93,12 @@ class Cashless(
 
         val customTabsIntent = CustomTabsIntent.Builder()
             .setDefaultColorSchemeParams(colorSchemeParams)
-            .d(1)
-            .c(false)
-            .g(false)
-            .h(false)
-            .b(false)
-            .j(false)
+            .setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
+            .setShowTitle(false)
+            .setUrlBarHidingEnabled(false)
+            .setInstantAppsEnabled(false)
+            .setBookmarksButtonEnabled(false)
+            .setDownloadButtonEnabled(false)
             .setShareState(CustomTabsIntent.SHARE_STATE_OFF)
             .build()
 
@@ -113,7 +113,7 @@ class Cashless(
      */
     fun openStore() {
         val dataStore = LocalDataStore(context)
-        val isLoggedIn = dataStore.isLoggedIn()
+        val isLoggedIn = dataStore.hasAccessToken()
         if (!isLoggedIn) {
             return
         }

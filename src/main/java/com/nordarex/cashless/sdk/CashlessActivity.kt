@@ -24,7 +24,7 @@ import com.nordarex.cashless.sdk.ui.navigation.CashlessNavGraph
 import com.nordarex.cashless.sdk.ui.navigation.EntryPointScreens
 import com.nordarex.cashless.sdk.ui.theme.CashlessTheme
 
-import org.koin.compose.KoinApplication
+import org.koin.compose.KoinIsolatedContext
 
 /**
  * Hosts the SDK's Compose UI. It reads the language, entry screen and optional URL extras written
@@ -54,7 +54,7 @@ class CashlessActivity : ComponentActivity() {
         url: String?,
     ) {
         // Dependency lookups below resolve against the SDK's own Koin application.
-        KoinApplication(application = SdkLibrary.getKoinApp()) {
+        KoinIsolatedContext(context = SdkLibrary.koinApp) {
             setThemeContent(
                 entryPointScreen = entryPointScreen,
                 cashlessInfo = cashlessInfo,
@@ -116,7 +116,7 @@ class CashlessActivity : ComponentActivity() {
         CashlessNavGraph(
             cashlessInfo = cashlessInfo,
             modifier = Modifier.padding(paddingValues),
-            entryPointScreen = resolvedScreen,
+            screens = resolvedScreen,
             url = url
         )
     }

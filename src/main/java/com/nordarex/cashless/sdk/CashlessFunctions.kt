@@ -25,7 +25,7 @@ class CashlessFunctions {
         onInvalidToken: () -> Unit,
     ) {
         val dataStore = LocalDataStore(context)
-        val isLoggedIn = dataStore.isLoggedIn()
+        val isLoggedIn = dataStore.hasAccessToken()
         if (!isLoggedIn) {
             onInvalidToken()
             return
@@ -36,15 +36,15 @@ class CashlessFunctions {
         val retrofit = createRetrofit(okHttpClient)
         val apiDataSource = createApiDataSource(retrofit)
 
-        val currentAccessToken = dataStore.accessToken()
-        val currentRefreshToken = dataStore.refreshToken()
+        val currentAccessToken = dataStore.getAccessToken()
+        val currentRefreshToken = dataStore.getRefreshToken()
         val tokenRequest = RefreshTokenModel(
             accessToken = currentAccessToken,
             refreshToken = currentRefreshToken,
             clientId = Constants.clientId,
         )
 
-        val tokenCall = apiDataSource.refreshToken(body = tokenRequest)
+        val tokenCall = apiDataSource.refreshToken(model = tokenRequest)
         // Callbacks arrive asynchronously. On Android, Retrofit delivers them on the main thread.
         tokenCall.enqueue(object : Callback<TokenModel> {
             override fun onResponse(call: Call<TokenModel>, response: Response<TokenModel>) {
@@ -52,7 +52,7 @@ class CashlessFunctions {
                 // A missing body stores an empty access token. The refresh token is left
                 // unchanged.
                 val accessToken = tokenModel?.accessToken ?: ""
-                dataStore.saveAccessToken(accessToken = accessToken)
+                dataStore.setAccessToken(accessToken)
                 onValidToken()
             }
 

@@ -1,5 +1,7 @@
 package com.nordarex.cashless.sdk
 
+import com.elnetec.app.BuildConfig
+
 /**
  * Every value is recomputed on each read, so it reflects the latest setEnvironment call.
  */
@@ -9,6 +11,11 @@ object Constants {
      * Production is used until setEnvironment is called.
      */
     private var currentEnvironment: Environment = Environment.Production
+
+    /**
+     * Development serves the API at its root, the auth pages under login/ and the store under store/.
+     */
+    private const val devUrl = BuildConfig.CASHLESS_DEV_URL
 
     val bearerToken: String
         get() = "Bearer ${
@@ -23,11 +30,11 @@ object Constants {
      * Retrofit requires a base URL that ends with "/".
      */
     val baseUrl: String
-        get() = "https://$host/"
+        get() = if (currentEnvironment == Environment.Development) "$devUrl/" else "https://$host/"
 
     val host: String
         get() = when (currentEnvironment) {
-            Environment.Development -> "idm.dev.example"
+            Environment.Development -> java.net.URI(devUrl).host
             Environment.Staging -> "idm.stg.example"
             Environment.Production -> "idm.example"
         }
@@ -42,7 +49,7 @@ object Constants {
 
     val authUrl: String
         get() = when (currentEnvironment) {
-            Environment.Development -> "https://app-auth.dev.example/venue/"
+            Environment.Development -> "$devUrl/login/"
             Environment.Staging -> "https://app-auth.stg.example/venue/"
             Environment.Production -> "https://app-auth.example/venue/"
         }
@@ -63,7 +70,7 @@ object Constants {
 
     val appUrl: String
         get() = when (currentEnvironment) {
-            Environment.Development -> "https://app-venue.dev.example/"
+            Environment.Development -> "$devUrl/store/"
             Environment.Staging -> "https://app-venue.stg.example/"
             Environment.Production -> "https://app-venue.example/"
         }

@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.nordarex.cashless.sdk.data.datastore.LocalDataStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class DeeplinkActivity : ComponentActivity() {
 
@@ -29,10 +26,8 @@ class DeeplinkActivity : ComponentActivity() {
         var success = true
         if (accessToken.isNotEmpty() && refreshToken.isNotEmpty()) {
             val dataStore = LocalDataStore(this)
-            CoroutineScope(Dispatchers.IO).launch {
-                dataStore.saveAccessToken(accessToken)
-                dataStore.saveRefreshToken(refreshToken)
-            }
+            dataStore.setAccessToken(accessToken)
+            dataStore.setRefreshToken(refreshToken)
             setResult(Activity.RESULT_OK)
         } else {
             setResult(Activity.RESULT_CANCELED)

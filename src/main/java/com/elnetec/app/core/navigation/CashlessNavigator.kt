@@ -14,7 +14,7 @@ class CashlessNavigator {
     private var cashless: Cashless? = null
 
     fun initialize(activity: Activity) = run {
-        val environment = Environment.Production
+        val environment = listOf(Environment.Development, Environment.Staging, Environment.Production).first { it.toString() == com.elnetec.app.BuildConfig.CASHLESS_ENVIRONMENT }
         val deviceLanguage = Locale.getDefault().language
         cashless = Cashless(activity, deviceLanguage, environment)
     }

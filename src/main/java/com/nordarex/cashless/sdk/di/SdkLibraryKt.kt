@@ -76,7 +76,7 @@ fun createApiDataSource(retrofit: Retrofit): ApiRemoteDataSource =
  */
 fun createRetrofit(okHttpClient: OkHttpClient): Retrofit =
     Retrofit.Builder()
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().c().create()))
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .baseUrl(Constants.baseUrl)
         .client(okHttpClient)
         .build()

@@ -21,8 +21,8 @@ class RemoteRepository(
      * called.
      */
     fun refreshToken(): Flow<ResponseResource<Call<TokenModel>>> = flow {
-        val accessToken = localDataStore.accessToken
-        val refreshToken = localDataStore.refreshToken
+        val accessToken = localDataStore.getAccessToken()
+        val refreshToken = localDataStore.getRefreshToken()
         val postData = RefreshTokenModel(
             accessToken,
             refreshToken,
@@ -30,6 +30,6 @@ class RemoteRepository(
         )
         // Emits exactly one value; a failure of the call arrives as ResponseResource.Error instead
         // of being thrown.
-        emit(asResponseResourceSuspend { apiRemoteDataSource.refreshToken(body = postData) })
+        emit(asResponseResourceSuspend { apiRemoteDataSource.refreshToken(model = postData) })
     }
 }

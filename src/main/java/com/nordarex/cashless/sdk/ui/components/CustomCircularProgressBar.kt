@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.nordarex.cashless.sdk.ui.components
 
 import android.content.res.Configuration

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.nordarex.cashless.sdk.ui.components
 
 import android.content.res.Configuration
@@ -20,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.nordarex.cashless.sdk.dev.R
+import com.elnetec.app.R
 import com.nordarex.cashless.sdk.ui.theme.CashlessTheme
 import com.nordarex.cashless.sdk.ui.theme.primaryBlue
 

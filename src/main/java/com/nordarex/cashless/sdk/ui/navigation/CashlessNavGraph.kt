@@ -16,7 +16,7 @@ import com.nordarex.cashless.sdk.CashlessActivity
 import com.nordarex.cashless.sdk.Constants
 import com.nordarex.cashless.sdk.data.model.CashlessInfo
 import com.nordarex.cashless.sdk.ui.screens.login.LoginWebViewScreen
-import com.nordarex.cashless.sdk.ui.screens.splashscreen.showSplashScreen
+import com.nordarex.cashless.sdk.ui.screens.splashscreen.SplashScreen
 import com.nordarex.cashless.sdk.ui.screens.store.StoreWebViewScreen
 
 /**
@@ -51,10 +51,10 @@ fun CashlessNavGraph(
         composable(
             route = CashlessDestinations.SPLASH_SCREEN,
         ) {
-            showSplashScreen(
-                nav = screens,
+            SplashScreen(
+                entryPointScreen = screens,
                 url = url,
-                currentAct = actions
+                navigationActions = actions
             )
         }
         composable(

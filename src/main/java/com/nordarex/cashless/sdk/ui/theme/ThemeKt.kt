@@ -79,8 +79,8 @@ private fun setSystemBarColors(view: View) {
         // Bar colors are painted through the decor view's background once insets are applied
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val ctrl = WindowInsetsControllerCompat(window, window.decorView)
-        ctrl.d(false)
-        ctrl.c(true)
+        ctrl.isAppearanceLightStatusBars = false
+        ctrl.isAppearanceLightNavigationBars = true
         // Replaces any listener already set on the decor view.
         window.decorView.setOnApplyWindowInsetsListener { view, insets ->
             applyInsetsBackground(color , window ,view,insets)
@@ -90,8 +90,8 @@ private fun setSystemBarColors(view: View) {
         window.navigationBarColor = color
 
         val insetsController = WindowInsetsControllerCompat(window, window.decorView)
-        insetsController.d(false)
-        insetsController.c(false)
+        insetsController.isAppearanceLightStatusBars = false
+        insetsController.isAppearanceLightNavigationBars = false
     }
 }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package com.nordarex.cashless.sdk.ui.theme
 
 import androidx.compose.material3.Typography
@@ -7,9 +9,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.nordarex.cashless.sdk.dev.R
+import com.elnetec.app.R
 
-private val systemFontFamily = FontFamily.b()
+private val systemFontFamily = FontFamily.Default
 
 /**
  * A single font resource with fixed variation settings backs every style that uses this family.
@@ -17,9 +19,9 @@ private val systemFontFamily = FontFamily.b()
 private val dunbarFontFamily = FontFamily(Font(
     R.font.dunbartext_bold,
     variationSettings = FontVariation.Settings(
-        FontVariation.d(950),
-        FontVariation.e(30.0f),
-        FontVariation.c(-6.0f),
+        FontVariation.weight(950),
+        FontVariation.width(30.0f),
+        FontVariation.slant(-6.0f),
     )
 ))
 
@@ -28,13 +30,13 @@ private val dunbarFontFamily = FontFamily(Font(
  */
 val Typography = Typography(
     displaySmall =  TextStyle(
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Normal,
         fontSize = 11.sp,
         fontFamily = dunbarFontFamily,
     ),
     bodyLarge = TextStyle(
-        fontFamily = FontFamily.b(),
-        fontWeight = FontWeight.c(),
+        fontFamily = FontFamily.Default,
+        fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 24.sp,
         letterSpacing = 0.5.sp

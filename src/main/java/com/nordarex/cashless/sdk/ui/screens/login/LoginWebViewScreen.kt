@@ -24,10 +24,10 @@ import com.nordarex.cashless.sdk.ui.components.BackPressHandler
 import com.nordarex.cashless.sdk.ui.components.CustomCircularProgressBar
 import com.nordarex.cashless.sdk.ui.components.TeamAppBar
 import com.nordarex.cashless.sdk.ui.javascriptinterface.CashlessJavascriptInterface
-import com.elvaza.web.AccompanistWebViewClient
-import com.elvaza.web.WebViewNavigator
-import com.elvaza.web.rememberWebViewNavigator
-import com.elvaza.web.rememberWebViewState
+import com.google.accompanist.web.AccompanistWebViewClient
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.google.accompanist.web.rememberWebViewState
 
 @Composable
 fun LoginWebViewScreen(
@@ -70,7 +70,7 @@ fun LoginWebViewScreen(
     Column {
         TeamAppBar()
 
-        com.elvaza.web.WebView(
+        com.google.accompanist.web.WebView(
             state = state,
             modifier = Modifier
                 .fillMaxWidth()
@@ -98,8 +98,8 @@ fun LoginWebViewScreen(
                     webView.addJavascriptInterface(
                         CashlessJavascriptInterface(
                             activity = context as Activity,
-                            onClose = backAction::invoke,
-                            onResult = {},
+                            goBackEvent = backAction::invoke,
+                            preventGoBackEvent = {},
                         ),
                         "AndroidInterface"
                     )

@@ -12,7 +12,7 @@ private fun ThemedStoreWebViewPreview() {
     // Wrapped in CashlessTheme so the preview shows the screen with that theme applied.
     CashlessTheme {
         StoreWebViewScreen(
-            cashlessInfo = CashlessInfo(userToken = ""),
+            cashlessInfo = CashlessInfo(language = ""),
         )
     }
 }

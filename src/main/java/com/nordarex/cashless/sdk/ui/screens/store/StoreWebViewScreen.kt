@@ -33,12 +33,12 @@ import com.nordarex.cashless.sdk.ui.components.CustomCircularProgressBar
 import com.nordarex.cashless.sdk.ui.components.TeamAppBar
 import com.nordarex.cashless.sdk.ui.javascriptinterface.CashlessJavascriptInterface
 import com.nordarex.cashless.sdk.ui.util.UrlParser
-import com.elvaza.web.AccompanistWebChromeClient
-import com.elvaza.web.AccompanistWebViewClient
-import com.elvaza.web.WebViewNavigator
-import com.elvaza.web.WebViewState
-import com.elvaza.web.rememberWebViewNavigator
-import com.elvaza.web.rememberWebViewState
+import com.google.accompanist.web.AccompanistWebChromeClient
+import com.google.accompanist.web.AccompanistWebViewClient
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.WebViewState
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.google.accompanist.web.rememberWebViewState
 
 @Composable
 fun StoreWebViewScreen(
@@ -190,7 +190,7 @@ fun StoreWebViewScreen(
             TeamAppBar()
         }
 
-        com.elvaza.web.WebView(
+        com.google.accompanist.web.WebView(
             state = webViewState,
             modifier = Modifier
                 .fillMaxWidth()
@@ -210,7 +210,7 @@ fun StoreWebViewScreen(
                         settings.domStorageEnabled = true
                         settings.useWideViewPort = true
                         settings.loadWithOverviewMode = true
-                        settings.supportZoom = false
+                        settings.setSupportZoom(false)
                         setBackgroundColor(Color.TRANSPARENT)
                         setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
                         setInitialScale(1)

@@ -15,7 +15,8 @@ class CashlessNavigator {
     private var cashless: Cashless? = null
 
     fun initialize(activity: Activity) = run {
-        val environment = Environment.valueOf(BuildConfig.CASHLESS_ENVIRONMENT)
+        val environment = listOf(Environment.Development, Environment.Staging, Environment.Production)
+            .first { it.toString() == BuildConfig.CASHLESS_ENVIRONMENT }
         val deviceLanguage = Locale.getDefault().language
         cashless = Cashless(activity, deviceLanguage, environment)
     }

@@ -72,8 +72,9 @@ class MainActivityTest : AppTest() {
             waitFor("${type.simpleName}") { type.isInstance(fragments.fragments.lastOrNull()) }
             assertEquals(item, nav.selectedItemId)
         }
+        // Each tab clears the back stack, so back returns to the feed.
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor("club again") { fragments.fragments.lastOrNull() is ClubFragment }
-        assertEquals(R.id.action_main_club, nav.selectedItemId)
+        waitFor("the feed again") { fragments.fragments.lastOrNull() is FeedFragment }
+        assertEquals(R.id.action_main_feed, nav.selectedItemId)
     }
 }

@@ -219,7 +219,7 @@ class HeaderMatchToolbar @JvmOverloads constructor(
         val offset = -verticalOffset.toFloat()
         val totalScrollRange = appBarLayout?.totalScrollRange?.toFloat()
         progress = offset / totalScrollRange!!
-        applyProgress(progress)
+        if (::binding.isInitialized) applyProgress(progress)
     }
 
     /**

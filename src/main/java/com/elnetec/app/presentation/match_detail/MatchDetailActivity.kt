@@ -109,6 +109,7 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
 
                     result?.onFailure {
                         hideLoadingView()
+                        binding.tvEmptyResult.show()
                     }
                 }
             }

@@ -68,7 +68,7 @@ internal class CalendarMatchesFragment : ProgressFragment<FragmentCalendarMatche
     private fun setupUI() {
         binding.matches.viewMatches.initialize(
             binding = binding.matches,
-            onBuySelected = { },
+            onBuySelected = { dto -> navigator.openCustomTab(context, dto.match.urlBuyTickets) },
             onMatchSelected = { dto -> navigateToMatchDetail(dto) },
             0,
             0,

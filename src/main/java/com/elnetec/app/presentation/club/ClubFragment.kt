@@ -73,7 +73,10 @@ class ClubFragment : BaseFragment<FragmentClubBinding>() {
                         saveFirstTeam(it)
                         loadTeams()
                     }
-                    result?.onFailure { hideLoading() }
+                    result?.onFailure {
+                        hideLoading()
+                        showError(retryFunc = { viewModel.fetchTeams() })
+                    }
                 }
             }
         }
@@ -95,7 +98,7 @@ class ClubFragment : BaseFragment<FragmentClubBinding>() {
     }
 
     private fun saveFirstTeam(list: ArrayList<TeamsDto>) {
-        if (list.isNotEmpty()) preferences.saveTeams(arrayListOf(list.first()))
+        if (list.isNotEmpty() && preferences.getTeams().isNullOrEmpty()) preferences.saveTeams(arrayListOf(list.first()))
     }
 
     private fun renderTabs() {

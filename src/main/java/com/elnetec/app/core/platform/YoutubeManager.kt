@@ -46,6 +46,10 @@ class YoutubeManager(
         playerView.addYouTubePlayerListener(tracker)
     }
 
+    fun playFrom(second: Float) {
+        player?.loadVideo(videoId, second)
+    }
+
     fun getCurrentSecond(): Float {
         return tracker.currentSecond
     }

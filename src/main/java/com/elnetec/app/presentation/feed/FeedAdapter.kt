@@ -12,6 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.elnetec.app.R
 import com.elnetec.app.core.extensions.hideGone
 import com.elnetec.app.core.extensions.inflateView
@@ -202,6 +205,20 @@ class FeedAdapter(
                 binding.youtubePlayerView,
                 onStateChange = { onPlayerStateChanged(it) })
 
+        init {
+            // The player's own full screen control opens the full screen player, and the time it
+            // returns resumes this one.
+            binding.youtubePlayerView.addFullscreenListener(object : FullscreenListener {
+                override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
+                    exitFullscreen()
+                    onToggleFullscreen(youtubeManager.videoId, youtubeManager.getCurrentSecond(), youtubeManager::playFrom)
+                }
+
+                override fun onExitFullscreen() = Unit
+            })
+            binding.youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {},
+                IFramePlayerOptions.Builder().controls(1).fullscreen(1).build())
+        }
 
         private fun onPlayerStateChanged(state: PlayerConstants.PlayerState) {
             // The overlay mask is hidden while a video is playing or paused, and shown again when

@@ -24,6 +24,9 @@ class FeedViewModel(
 
     fun fetchFeed() {
         viewModelScope.launch {
+            // An equal live result is not emitted again, and the feed is only put on screen with
+            // one, so each fetch starts it from null.
+            mutableLive.value = null
             val result = remoteRepository.getFeedItems()
             mutableFeed.value = result
             // Live data is requested only after a successful feed load, so if the feed fails, live

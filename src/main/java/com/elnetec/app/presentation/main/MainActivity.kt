@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
         binding.error.apply {
             tvError.setText(resIdError)
             btnError.setText(resIdButton)
-            btnError.setOnClickListener { retryFunc() }
+            btnError.setOnClickListener { showLoading(); retryFunc() }
 
             root.show()
         }

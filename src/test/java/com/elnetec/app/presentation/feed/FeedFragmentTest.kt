@@ -153,10 +153,7 @@ class FeedFragmentTest : AppTest() {
     fun exclusiveRowWithoutASessionAsksToLogIn() {
         val activity = launchMain()
         val feed = feedOf(activity)
-        // The stand-in marks a YouTube video exclusive, whose inline row never opens the video
-        // screen; the media row (position 6) is the one that asks, so it is marked here.
-        val items = (feed.adapter as FeedAdapter).items
-        items[4] = items[4].copy(feed = items[4].feed.copy(isExclusive = true))
+        // The stand-in's first media item is exclusive.
         row(feed, 6).performClick()
         waitFor("the exclusive content dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

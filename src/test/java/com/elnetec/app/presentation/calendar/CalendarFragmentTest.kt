@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elnetec.app.AppTest
 import com.elnetec.app.R
+import com.elnetec.app.presentation.components.ranking.RankingViewAdapter
 import com.elnetec.app.presentation.calendar.fixture.CalendarFixtureFragment
 import com.elnetec.app.presentation.main.MainActivity
 import com.elnetec.app.presentation.match_detail.MatchDetailActivity
@@ -86,10 +87,12 @@ class CalendarFragmentTest : AppTest() {
         val activity = openCalendar()
         activity.selectTab(1)
         waitFor("the ranking") { activity.findViewById<RecyclerView>(R.id.rv_classification)?.adapter?.itemCount == 7 }
-        val rows = items(activity.findViewById(R.id.rv_classification))
+        val ranking = activity.findViewById<RecyclerView>(R.id.rv_classification)
+        val rows = items(ranking)
         assertEquals("Liga Nord", texts(rows[0]).single())
-        val marked = rows.drop(1).filter { it.findViewById<View>(R.id.v_team_marker).visibility == View.VISIBLE }
-        assertEquals(listOf("Elnetec"), marked.map { it.findViewById<TextView>(R.id.tv_team_name).text.toString() })
+        val adapter = ranking.adapter!!
+        val selected = rows.indices.filter { adapter.createViewHolder(ranking, adapter.getItemViewType(it)) is RankingViewAdapter.SelectedTeamViewHolder }
+        assertEquals(listOf("Elnetec"), selected.map { rows[it].findViewById<TextView>(R.id.tv_team_name).text.toString() })
     }
 
     @Test

@@ -44,7 +44,7 @@ class ResourcesTest {
 
     @Test
     fun generatedRMatchesLibraryR() {
-        assertEquals("RCD Espanyol", context.getString(R.string.app_name))
+        assertEquals("Elnetec", context.getString(R.string.app_name))
         assertEquals(com.google.android.material.R.id.snackbar_text, R.id.snackbar_text)
         assertEquals("snackbar_text", context.resources.getResourceEntryName(R.id.snackbar_text))
     }

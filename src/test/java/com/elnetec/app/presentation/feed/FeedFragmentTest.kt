@@ -24,8 +24,10 @@ import com.elnetec.app.presentation.fullscreen.FullScreenVideoActivity
 import com.elnetec.app.presentation.main.MainActivity
 import com.elnetec.app.presentation.match_detail.MatchDetailActivity
 import com.elnetec.app.presentation.new_.NewActivity
+import com.elnetec.app.presentation.perico.PericoActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -161,6 +163,26 @@ class FeedFragmentTest : AppTest() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(started(activity).dataString!!.startsWith(BuildConfig.API_BASE_URL + "/login"))
+    }
+
+    @Test
+    fun flockBannerOpensPericoWhoseBackgroundFlashesWhileItIsOpen() {
+        val activity = launchMain()
+        val feed = feedOf(activity)
+        row(feed, feed.adapter!!.itemCount - 1).performClick()
+        val intent = started(activity)
+        assertEquals(PericoActivity::class.java.name, intent.component!!.className)
+        val perico = Robolectric.buildActivity(PericoActivity::class.java, intent).setup()
+        val root = perico.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        fun colourAfterASecond(): Int? {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            return (root.background as? android.graphics.drawable.ColorDrawable)?.color
+        }
+        val first = colourAfterASecond()
+        assertNotEquals(first, colourAfterASecond())
+        perico.pause().stop().destroy()
+        val last = (root.background as? android.graphics.drawable.ColorDrawable)?.color
+        assertEquals(last, colourAfterASecond())
     }
 
     @Test

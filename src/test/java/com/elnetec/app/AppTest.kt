@@ -28,7 +28,7 @@ abstract class AppTest {
         stub("/reset")
         // As on a device, where the runtime installs a default handler that Crashlytics chains to;
         // without one it ends the JVM on an uncaught exception.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; System.err.println("uncaught on $thread: $e") }
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught on $thread: $e") }
         // The host runs the manifest's providers at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elnetec.app.firebaseinitprovider")
     }
@@ -38,8 +38,6 @@ abstract class AppTest {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
     }
-
-    val uncaught = mutableListOf<Throwable>()
 
     /** POSTs to the stand-in server, e.g. stub("/remote-config", """{"cashless_enabled":false}"""). */
     fun stub(path: String, body: String = "{}") {

@@ -2,6 +2,8 @@ package com.elnetec.app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Runs the app as its host does, against the stand-in server that tools/test.sh starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,13 @@ abstract class AppTest {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** One frame as a device shows it: the main looper runs for its time, then the window is drawn. */
+    fun frame(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val decor = activity.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
     }
 
     fun texts(view: View): List<String> = when {

@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
             onError = { error ->
                 when (error) {
                     RemoteConfigError.UPDATE_APP -> showUpdateAppDialog()
-                    else -> showError()
+                    else -> showError(retryFunc = ::fetchRemoteConfig)
                 }
             }
         )

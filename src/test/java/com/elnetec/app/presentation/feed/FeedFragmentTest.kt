@@ -212,6 +212,14 @@ class FeedFragmentTest : AppTest() {
         pull(activity)
         val error = activity.findViewById<View>(R.id.error)
         waitFor("the error overlay") { error.visibility == View.VISIBLE }
+        // Retry while the server is still down: the screen settles instead of laying out on every frame.
+        frame(activity)
+        error.findViewById<TextView>(R.id.btn_error).performClick()
+        waitFor("the error overlay again") { frame(activity); error.visibility == View.VISIBLE }
+        var layouts = 0
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { layouts++ }
+        repeat(30) { frame(activity) }
+        assertTrue("$layouts layouts in 30 frames", layouts < 10)
         stub("/reset")
         val header = activity.findViewById<ViewPager>(R.id.vp_header_match)
         val shown = header.findViewWithTag<View>("header2")

@@ -17,6 +17,7 @@ import com.elnetec.app.data.IEspanyolPreferences
 import com.elnetec.app.notification.PushNotificationService
 import com.elnetec.app.presentation.feed.FeedFragment
 import com.nordarex.cashless.sdk.CashlessActivity
+import com.nordarex.cashless.sdk.DeeplinkActivity
 import com.nordarex.cashless.sdk.data.datastore.LocalDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,7 +107,14 @@ class CashlessFromAppTest : AppTest() {
 
     @Test
     fun cashlessDeepLinkReachesTheSdk() {
-        val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("cashless://reset-password?code=c1")))
+        val packages = org.robolectric.RuntimeEnvironment.getApplication().packageManager
+        // The system resolves the link as a tap in another app would; the login redirect stays the SDK's.
+        val login = packages.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("cashless://login?access_token=a&refresh_token=r")), 0)
+        assertEquals(listOf(DeeplinkActivity::class.java.name), login.map { it.activityInfo.name })
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cashless://reset-password?code=c1"))
+        val target = packages.resolveActivity(link, 0)?.activityInfo
+        assertEquals(MainActivity::class.java.name, target?.name)
+        val activity = launchMain(link.setClassName(target!!.packageName, target.name))
         val sdk = started(activity, "the SDK") { it.component?.className == CashlessActivity::class.java.name }
         assertTrue(sdk.getStringExtra("URL")!!.contains("reset-password?code=c1"))
     }

@@ -52,12 +52,16 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun unreachableRemoteConfigShowsTheErrorOverlay() {
+    fun unreachableRemoteConfigShowsTheErrorOverlayAndRetryLoadsTheFeed() {
         stub("/down")
         val activity = launchMain()
         val error = activity.findViewById<View>(R.id.error)
         waitFor("the error overlay") { error.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom_nav_main).visibility)
+        // Retry fetches the remote config again once the server is back.
+        stub("/reset")
+        activity.findViewById<View>(R.id.btn_error).performClick()
+        waitFor("the feed after retry") { texts(activity).contains("El primer equipo arranca la pretemporada") }
     }
 
     @Test

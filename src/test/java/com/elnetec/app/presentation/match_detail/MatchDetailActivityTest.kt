@@ -1,6 +1,8 @@
 package com.elnetec.app.presentation.match_detail
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -9,6 +11,7 @@ import com.elnetec.app.AppTest
 import com.elnetec.app.R
 import com.elnetec.app.core.navigation.Navigator
 import com.elnetec.app.presentation.new_.NewActivity
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,12 +40,38 @@ class MatchDetailActivityTest : AppTest() {
     fun finishedMatchShowsTeamsScoreAndSummaryStats() {
         val activity = open("1011")
         waitFor("the header") { texts(activity).containsAll(listOf("Elnetec", "Ribera CF", "2", "1", "Full time")) }
+        frame(activity)
+        for (id in listOf(R.id.tv_league_name, R.id.tv_week_date, R.id.tv_local_team_name, R.id.tv_visitor_team_name,
+                R.id.ll_match_score, R.id.tv_match_status)) {
+            assertTrue("${activity.resources.getResourceEntryName(id)} is laid out", activity.findViewById<View>(id).width > 0)
+        }
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btn_match_buy).visibility)
         waitFor("the team stats") { texts(activity).containsAll(listOf("Posesión", "58%", "42%", "Córners")) }
         assertEquals("https://stats.example.invalid/partidos/1011", activity.url(R.id.wv_match_detail_summary))
         assertEquals("https://club.example.invalid/partidos/1011/alineaciones",
             activity.url(R.id.wv_match_detail_summary_general_stats))
         activity.findViewById<View>(R.id.iv_header_back).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun scrollingThePageCollapsesTheHeaderToTheShortNames() {
+        val activity = open("1011")
+        waitFor("the team stats") { texts(activity).contains("Posesión") }
+        val down = SystemClock.uptimeMillis()
+        fun drag(action: Int, y: Int) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 160f, y.toFloat(), 0))
+            frame(activity)
+        }
+        drag(MotionEvent.ACTION_DOWN, 450)
+        for (y in 440 downTo 250 step 10) drag(MotionEvent.ACTION_MOVE, y)
+        drag(MotionEvent.ACTION_UP, 250)
+        val appbar = activity.findViewById<AppBarLayout>(R.id.appbar_match_detail)
+        assertEquals(-appbar.totalScrollRange, appbar.top)
+        val local = activity.findViewById<TextView>(R.id.tv_local_team_name)
+        assertEquals(listOf("ELN", "RIB"), listOf(local.text.toString(), activity.findViewById<TextView>(R.id.tv_visitor_team_name).text.toString()))
+        // The score joins the short names on the bottom row, which stays in view.
+        assertEquals(local.bottom, activity.findViewById<View>(R.id.ll_match_score).bottom)
     }
 
     @Test

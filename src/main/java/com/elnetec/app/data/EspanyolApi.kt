@@ -70,9 +70,8 @@ interface EspanyolApi {
             val logger = HttpLoggingInterceptor().apply {
                 level = loggingLevel
             }
-            // This logger always logs full request and response bodies, whatever loggingLevel is.
             val logger2 = HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = loggingLevel
             }
 
             // Sends the requested language as a header on every request

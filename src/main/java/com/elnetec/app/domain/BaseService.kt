@@ -59,17 +59,19 @@ abstract class BaseService<T>(
         disposables.clear()
     }
 
-    // Each tick starts a new request; its subscription is not tracked.
+    // Each tick starts a new request, tracked like a load so clear() cancels it too.
     private fun onTimerTick(
         parameters: Map<String, Any>,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
         @Suppress("UNUSED_PARAMETER") tick: Long,
     ) {
-        subscribeSingle(
-            parameters = parameters,
-            onSuccess = onSuccess,
-            onError = onError,
+        disposables.add(
+            subscribeSingle(
+                parameters = parameters,
+                onSuccess = onSuccess,
+                onError = onError,
+            ),
         )
     }
 

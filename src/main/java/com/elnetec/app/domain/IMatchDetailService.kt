@@ -2,6 +2,7 @@ package com.elnetec.app.domain
 
 import com.elnetec.app.core.interfaces.Clearable
 import com.elnetec.app.data.matches.IMatchDetailRepository
+import com.elnetec.app.data.matches.MatchDetailDto
 import io.reactivex.Scheduler
 
 interface IMatchDetailService : Clearable {

@@ -2,6 +2,7 @@ package com.elnetec.app.domain
 
 import com.elnetec.app.core.interfaces.Clearable
 import com.elnetec.app.data.live.IMatchLiveRepository
+import com.elnetec.app.data.live.LiveMatchDto
 import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 
@@ -14,7 +15,7 @@ interface IMatchLiveService : Clearable {
         timeUnit: TimeUnit,
         disableCache: Boolean,
         url: String,
-        onSuccess: (MatchLiveDto) -> Unit,
+        onSuccess: (LiveMatchDto) -> Unit,
         onError: (Throwable) -> Unit,
     )
 

@@ -2,6 +2,7 @@ package com.elnetec.app.domain
 
 import com.elnetec.app.core.interfaces.Clearable
 import com.elnetec.app.data.matches.IMatchesRepository
+import com.elnetec.app.data.matches.MatchesDto
 import com.elnetec.app.data.teams.TeamKey
 import io.reactivex.Scheduler
 
@@ -9,7 +10,7 @@ interface IMatchesService : Clearable {
     /**
      * Takes a TeamKey, so only the six known teams can be requested.
      */
-    fun loadMatches(team: TeamKey, onSuccess: (List<MatchesDto>) -> Unit, onError: (Throwable) -> Unit)
+    fun loadMatches(team: TeamKey, onSuccess: (MatchesDto) -> Unit, onError: (Throwable) -> Unit)
 
     companion object {
         // Returns a MatchesService behind the interface.

@@ -2,6 +2,8 @@ package com.elnetec.app.domain
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -41,7 +43,10 @@ class PushNotificationService : FirebaseMessagingService() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } catch (ex: Exception) {
-            Toast.makeText(applicationContext, getString(R.string.error_open_notification_url), Toast.LENGTH_SHORT).show()
+            // Messages arrive on a background thread, so the toast goes to the main one.
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(applicationContext, getString(R.string.error_open_notification_url), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

@@ -2,6 +2,8 @@ package com.elnetec.app.notification
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -34,8 +36,10 @@ class PushNotificationService: FirebaseMessagingService() {
                 .let { startActivity(it) }
         } catch (e: Exception) {
             // Any failure, such as no app handling the URL, shows a short toast instead of
-            // crashing.
-            Toast.makeText(applicationContext, getString(R.string.error_open_notification_url), Toast.LENGTH_SHORT).show()
+            // crashing. Messages arrive on a background thread, so the toast goes to the main one.
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(applicationContext, getString(R.string.error_open_notification_url), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }

@@ -48,6 +48,8 @@ class CashlessFunctions {
         // Callbacks arrive asynchronously. On Android, Retrofit delivers them on the main thread.
         tokenCall.enqueue(object : Callback<TokenModel> {
             override fun onResponse(call: Call<TokenModel>, response: Response<TokenModel>) {
+                // An error status, such as an expired refresh token, leaves the stored token as is.
+                if (!response.isSuccessful) return onInvalidToken()
                 val tokenModel = response.body()
                 // A missing body stores an empty access token. The refresh token is left
                 // unchanged.

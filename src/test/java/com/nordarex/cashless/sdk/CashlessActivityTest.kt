@@ -2,15 +2,18 @@ package com.nordarex.cashless.sdk
 
 import android.app.Activity
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.nordarex.cashless.sdk.data.datastore.LocalDataStore
 import com.nordarex.cashless.sdk.ui.javascriptinterface.CashlessJavascriptInterface
 import com.nordarex.cashless.sdk.ui.navigation.EntryPointScreens
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,25 @@ class CashlessActivityTest {
         val pass = shadowOf(activity).nextStartedActivity
         assertEquals("application/vnd.apple.pkpass", pass.type)
         assertEquals("${activity.packageName}.cashless.fileprovider", pass.data!!.authority)
+
+        // A pay link that no app on the device opens leaves the store where it is.
+        val pay = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://pay.example.invalid/checkout?servicepartner=GOOGLE_PAY")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, pay))
+        shadowOf(activity.application).checkActivities(false)
+
+        // Back while the page holds it (the bridge's flag) stays in the SDK, on the store's start.
+        bridge.preventGoBack(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
 
         bridge.setTokens("at2", "rt2")
         waitFor { activity.isFinishing }

@@ -108,6 +108,14 @@ class CashlessTest {
     }
 
     @Test
+    fun validateTokenThatTheServerRefusesIsInvalidAndKeepsTheToken() {
+        store.setAccessToken("at")
+        store.setRefreshToken("rt-expired")
+        assertEquals(false, validate())
+        assertEquals("at", store.getAccessToken())
+    }
+
+    @Test
     fun validateTokenWithServerUnreachableIsInvalid() {
         store.setAccessToken("at")
         store.setRefreshToken("rt")

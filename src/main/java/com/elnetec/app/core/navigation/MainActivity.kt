@@ -83,11 +83,11 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
     }
 
     private fun handleCashlessUri(uri: Uri) {
-        val path = uri.path ?: ""
+        val path = uri.toString()
         val featureEnabled = EspanyolRemoteConfig.isCashlessEnabled()
 
         // Combinamos el filtro de ruta con el de feature active
-        if (path.V("cashless://", true) && featureEnabled) {
+        if (path.startsWith("cashless://", true) && featureEnabled) {
             navigator.openCashlessDeeplink(path)
         }
     }
@@ -143,6 +143,7 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         openUrlExtra()
         handleDeeplink()
     }
@@ -248,8 +249,10 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
                 ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
             if (notificationPermissionStatus == PackageManager.PERMISSION_DENIED) {
                 permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+                return
             }
         }
+        checkStartupRoute()
     }
 
     private fun fetchRemoteConfig() {

@@ -41,6 +41,8 @@ class CarouselLinearLayoutManager(
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
     ): Int {
+        // Scales come from child positions after this dx is applied.
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         if (scalingEnabled) {
             for (index in 0 until childCount) {
                 getChildAt(index)?.let {
@@ -63,8 +65,7 @@ class CarouselLinearLayoutManager(
                 }
             }
         }
-        // Scales come from child positions before this dx is applied.
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        return scrolled
     }
 
     /**

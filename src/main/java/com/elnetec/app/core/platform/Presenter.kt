@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Subscriptions on a PublishSubject only see events emitted after subscribing.
  */
-abstract class Presenter<out V : BaseView>(open var view: V?) {
+abstract class Presenter<V : BaseView>(open var view: V?) {
     val events = PublishSubject.create<Presentable>()
     private val disposables = CompositeDisposable()
 

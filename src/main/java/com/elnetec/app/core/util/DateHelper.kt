@@ -9,14 +9,13 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
-import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object DateHelper {
-    private fun getSystemZoneOffset(): ZoneOffset = ZonedDateTime.now(ZoneId.systemDefault()).offset
+    private fun getSystemZoneOffset(instant: Instant): ZoneOffset = ZoneId.systemDefault().rules.getOffset(instant)
 
     /**
      * The keys matched here must stay in step with those from getElapsedUnits; any other key falls
@@ -63,9 +62,10 @@ object DateHelper {
     }
 
     fun formatDateTime(timestamp: Long, toFormat: String): String? = try {
+        val instant = Instant.ofEpochMilli(timestamp)
         val javaDateTime = LocalDateTime.ofInstant(
-            Instant.ofEpochMilli(timestamp),
-            getSystemZoneOffset()
+            instant,
+            getSystemZoneOffset(instant)
         )
         // toFormat is a skeleton, not a literal pattern. For example, "dMMM" is reordered to suit
         // the default locale.

@@ -64,12 +64,12 @@ class EqualSpacingItemDecoration(
                     // La última fila puede estar incompleta
                     val rowCount = (count + spanCount - 1) / spanCount
                     rect.left = spacing
-                    // Only the last column loses its right gap. Every column keeps its left gap.
-                    rect.right = if (position % spanCount != spanCount - 1) spacing else 0
+                    // Every column keeps its left gap; only the last column adds the right edge.
+                    rect.right = if (position % spanCount == spanCount - 1) spacing else 0
                     rect.top = spacing
                     // Rows come from the position alone. With 2 spans and 5 items, rowCount is 3
-                    // and position 4 is in row 2, the last row, so its bottom is 0.
-                    rect.bottom = if (position / spanCount != rowCount - 1) spacing else 0
+                    // and position 4 is in row 2, the last row, so only it adds the bottom edge.
+                    rect.bottom = if (position / spanCount == rowCount - 1) spacing else 0
                 }
             }
         }

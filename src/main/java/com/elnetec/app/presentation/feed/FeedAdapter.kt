@@ -70,7 +70,7 @@ class FeedAdapter(
     }
 
     override fun getItemCount(): Int =
-        items.size + ITEM_ELEMENTS
+        if (items.isNotEmpty()) items.size + ITEM_ELEMENTS else if (inlineView != null) 4 else 3
 
     /**
      * With items present, the list is two inline slots, then the items at positions 2 to size+1,
@@ -94,8 +94,7 @@ class FeedAdapter(
             }
         }
 
-        // With no items, the count is still 5, but only positions 0 to 2 are mapped here. Every
-        // later position reports the footer type.
+        // With no items, the count is 3, or 4 with an inline view, so the footer shows once.
         position == 0 -> if (inlineView != null) TYPE_INLINE_VIEW else TYPE_WALLPAPERS_BANNER
         position == 1 -> if (inlineView != null) TYPE_WALLPAPERS_BANNER else TYPE_FLOCK_BANNER_AD
         position == 2 -> if (inlineView != null) TYPE_FLOCK_BANNER_AD else TYPE_FEED_FOOTER

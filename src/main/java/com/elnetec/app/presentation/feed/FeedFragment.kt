@@ -97,9 +97,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
         // removeAll drops every element equal to one in the argument, not just the first match.
         feedWithoutFeatured.removeAll(feedValues) // Removes the featured feed items
         feedWithoutFeatured.removeAll(newFeeds) // Removes the carousel feed items
-        // add(2, …) needs at least two remaining items; with fewer it throws
-        // IndexOutOfBoundsException.
-        feedWithoutFeatured.add(2, cashlessMediaCover) // Inserts the cashless media cover
+        // Third row, or the last one when fewer than two items remain.
+        feedWithoutFeatured.add(minOf(2, feedWithoutFeatured.size), cashlessMediaCover) // Inserts the cashless media cover
         // This only fills feedItems; the adapter receives them in updateFeedAdapter, which runs
         // when a live result arrives.
         replaceFeedItems(feedItems = feedWithoutFeatured)
@@ -366,9 +365,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
     fun updateFeedAdapter() {
         // The live stream is kept on top of the list and added only once
         streamFeedValue?.let {
-            // feedItems[0] throws on an empty list. Because bindHome replaces feedItems, the
-            // stream goes back on top after every fetch.
-            if (feedItems[0].type != "stream") feedItems.add(0, it)
+            // Because bindHome replaces feedItems, the stream goes back on top after every fetch.
+            if (feedItems.firstOrNull()?.type != "stream") feedItems.add(0, it)
         }
         feedAdapter.items = feedItems
         feedAdapter.notifyDataSetChanged()

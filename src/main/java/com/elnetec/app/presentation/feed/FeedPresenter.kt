@@ -27,8 +27,8 @@ open class FeedPresenter(view: IFeedView) : Presenter<IFeedView>(view) {
         val feeds = home.feeds.toMutableList()
         feeds.removeAll(new.first)
         feeds.removeAll(new.second)
-        // At least two items must remain after removal, or add throws IndexOutOfBoundsException.
-        feeds.add(2, mediaItem)
+        // Third row, or the last one when fewer than two items remain.
+        feeds.add(minOf(2, feeds.size), mediaItem)
         view?.showFeed(feeds)
         view?.showHighlights(new.first)
         view?.showNewItems(new.second)

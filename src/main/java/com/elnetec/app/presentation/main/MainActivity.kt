@@ -120,8 +120,10 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+                return
             }
         }
+        handleCashlessLaunch()
     }
 
     private fun handleCashlessLaunch() {
@@ -237,6 +239,7 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleUrlExtra()
         handleIntentDeepLink()
     }

@@ -143,7 +143,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null) view?.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, url)
+                // The page is already loading above, so the web view must not load it again.
+                return url != null
             }
         }
     }

@@ -44,7 +44,9 @@ class PlayerDetailCollapsibleToolbar @JvmOverloads constructor(
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Maps the offset to progress 0 (expanded) to 1 (collapsed). An offset of -150 with a
         // scroll range of 300 gives 0.5.
-        setProgress((-verticalOffset.toFloat()) / (appBarLayout?.totalScrollRange?.toFloat()!!))
+        // A bar that cannot scroll (range 0) has no progress to give.
+        val range = appBarLayout?.totalScrollRange?.toFloat()!!
+        if (range > 0) setProgress((-verticalOffset.toFloat()) / range)
     }
 
     override fun onAttachedToWindow() {

@@ -2,7 +2,11 @@ package com.elnetec.app.data.repository
 
 import com.elnetec.app.AppTest
 import com.elnetec.app.data.enums.TeamKey
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +40,24 @@ class RemoteRepositoryTest : AppTest() {
 
         assertEquals("Primer Equipo", repository.getTeams().getOrThrow().first { it.id == "1" }.name)
         assertEquals(listOf("tv", "radio"), repository.getLive().getOrThrow().map { it.id })
+    }
+
+    @Test
+    fun requestsAndAnswersStayOutOfTheLog() = runBlocking {
+        val logged = mutableListOf<String>()
+        val logger = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        logger.addHandler(handler)
+        try {
+            repository.getTeams().getOrThrow()
+        } finally {
+            logger.removeHandler(handler)
+        }
+        assertEquals(emptyList<String>(), logged)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elnetec.app.AppTest
 import com.elnetec.app.R
+import com.elnetec.app.core.util.DateHelper
 import com.elnetec.app.presentation.components.ranking.RankingViewAdapter
 import com.elnetec.app.presentation.calendar.fixture.CalendarFixtureFragment
 import com.elnetec.app.presentation.main.MainActivity
@@ -18,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.util.TimeZone
 
 class CalendarFragmentTest : AppTest() {
 
@@ -96,6 +99,32 @@ class CalendarFragmentTest : AppTest() {
     }
 
     @Test
+    fun rankingThatFailedLoadsOnRetry() {
+        val activity = openCalendar()
+        waitFor("the matches") { activity.matches().size == 5 }
+        stub("/down")
+        activity.selectTab(1)
+        val error = activity.findViewById<View>(R.id.error)
+        waitFor("the error overlay") { error.visibility == View.VISIBLE }
+        stub("/reset")
+        error.findViewById<View>(R.id.btn_error).performClick()
+        waitFor("the ranking") { activity.findViewById<RecyclerView>(R.id.rv_classification)?.adapter?.itemCount == 7 }
+    }
+
+    @Test
+    fun fixtureDatesTakeTheOffsetOfTheirOwnDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
+        try {
+            // 00:30 in Madrid in winter and in summer: one of the two is across a clock change from now.
+            assertEquals("Jan 15", DateHelper.formatDateTime(Instant.parse("2026-01-14T23:30:00Z").toEpochMilli(), "d MMM"))
+            assertEquals("Jul 15", DateHelper.formatDateTime(Instant.parse("2026-07-14T22:30:00Z").toEpochMilli(), "d MMM"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun fixturesNextAndPrevShowTheOtherRounds() {
         val activity = openCalendar()
         activity.selectTab(2)
@@ -107,6 +136,13 @@ class CalendarFragmentTest : AppTest() {
             return items(page.findViewById(R.id.rv_fixture)).flatMap { texts(it) }
         }
         waitFor("round 3") { activity.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Round 3" && shown().containsAll(listOf("Elnetec", "Deportivo Norte")) }
+        // Round 3 is played on one date: a row recycled from its first fixture to the next drops the date.
+        val list = fixtures().childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.rv_fixture)
+        val rows = list.adapter!!
+        val row = rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.tv_header_date).visibility)
+        rows.bindViewHolder(row, 1)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.tv_header_date).visibility)
         val title = activity.findViewById<TextView>(R.id.tv_title)
         activity.findViewById<View>(R.id.iv_next).performClick()
         waitFor("round 4") { title.text.toString() == "Round 4" && shown().containsAll(listOf("Unión Costa", "Elnetec")) }

@@ -30,10 +30,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import java.net.URL
 
 class FeedFragmentTest : AppTest() {
 
@@ -228,5 +231,20 @@ class FeedFragmentTest : AppTest() {
         waitFor("the feed with its stream on top") { (feed.adapter as FeedAdapter).items.size == 12 &&
             feed.findViewHolderForAdapterPosition(2) is FeedAdapter.LiveViewHolder }
         assertEquals("the error overlay is gone after a successful retry", View.GONE, error.visibility)
+    }
+
+    @Test
+    fun shortOrEmptyFeedKeepsTheMediaCoverAndOneFooter() {
+        // Two news, both featured, and a video: only the video is left for the rows.
+        val feeds = JSONObject(URL(BuildConfig.API_BASE_URL + "/home/media").readText()).getJSONArray("feeds")
+        stub("/feeds", JSONArray((0..2).map { feeds.get(it) }).toString())
+        val activity = launchMain()
+        waitFor("the rows") { (activity.findViewById<RecyclerView>(R.id.rv_feed)?.adapter as? FeedAdapter)?.items?.map { it.type } == listOf("stream", "video", "espanyol_media") }
+        val feed = activity.findViewById<RecyclerView>(R.id.rv_feed)
+        val adapter = feed.adapter as FeedAdapter
+        fun footers() = (0 until adapter.itemCount).count { adapter.createViewHolder(feed, adapter.getItemViewType(it)) is FeedAdapter.FooterViewHolder }
+        assertEquals(1, footers())
+        adapter.items = mutableListOf()
+        assertEquals(1, footers())
     }
 }

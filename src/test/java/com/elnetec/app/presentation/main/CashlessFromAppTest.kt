@@ -1,5 +1,6 @@
 package com.elnetec.app.presentation.main
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.NotificationManager
@@ -21,11 +22,14 @@ import com.nordarex.cashless.sdk.DeeplinkActivity
 import com.nordarex.cashless.sdk.data.datastore.LocalDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.google.firebase.messaging.RemoteMessage
 import java.net.URL
 
 class CashlessFromAppTest : AppTest() {
@@ -106,6 +110,12 @@ class CashlessFromAppTest : AppTest() {
     }
 
     @Test
+    fun loginStartsOnTheFirstRunWhenNotificationsAreAlreadyAllowed() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        started(launchFed(), "the login tab", ::isLoginTab)
+    }
+
+    @Test
     fun cashlessDeepLinkReachesTheSdk() {
         val packages = org.robolectric.RuntimeEnvironment.getApplication().packageManager
         // The system resolves the link as a tap in another app would; the login redirect stays the SDK's.
@@ -134,7 +144,24 @@ class CashlessFromAppTest : AppTest() {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
 
-        val activity = launchMain(tap)
-        started(activity, "the url") { it.action == Intent.ACTION_VIEW && it.dataString == url }
+        val running = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        started(running.get(), "the url") { it.action == Intent.ACTION_VIEW && it.dataString == url }
+        // The next message's tap reaches the activity that is already open.
+        running.newIntent(Intent(tap).putExtra("url", "$url-2"))
+        started(running.get(), "the second url") { it.action == Intent.ACTION_VIEW && it.dataString == "$url-2" }
+    }
+
+    @Test
+    fun pushUrlThatNoAppOpensShowsAToast() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val service = Robolectric.setupService(PushNotificationService::class.java)
+        var crash: Throwable? = null
+        // As the messaging library hands a message over: on one of its own threads.
+        Thread { service.onMessageReceived(RemoteMessage.Builder("club").addData("url", "https://club.example/n1").build()) }
+            .apply { setUncaughtExceptionHandler { _, e -> crash = e }; start(); join() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(crash)
+        assertEquals(app.getString(R.string.error_open_notification_url), ShadowToast.getTextOfLatestToast())
     }
 }

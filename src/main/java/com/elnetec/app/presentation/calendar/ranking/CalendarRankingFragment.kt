@@ -81,7 +81,9 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
                             showRanking(rankings)
                         }
                         ?.onFailure {
-                            showError(::initialize)
+                            showError(retryFunc = {
+                                viewModel.loadRanking(TeamKey.fromNumber(arguments?.getInt(TEAM_ID) ?: TeamKey.FIRST_TEAM.number) ?: TeamKey.FIRST_TEAM)
+                            })
                         }
                 }
             }

@@ -86,10 +86,9 @@ class MatchesFragment : ProgressFragment<FragmentMatchesBinding>(), IMatchesView
     }
 
     private fun navigateToMatchDetail(match: MatchPayloadDto) {
-        // The same argument is read here as an integer. Anything that does not parse, such as the
-        // name FIRST_TEAM, falls back to 1.
+        // The same argument holds the constant name; its code is the team's number.
         val teamKeyResourceId =
-            arguments?.getString("arg:teamKey")?.toIntOrNull() ?: 1
+            TeamKey.valueOf(arguments?.getString("arg:teamKey") ?: "FIRST_TEAM").code
         navigator.navigateToMatchDetail(
             context = this.context,
             matchId = match.match.id,

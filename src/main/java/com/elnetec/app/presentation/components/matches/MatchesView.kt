@@ -37,7 +37,7 @@ class MatchesView @JvmOverloads constructor(
     }
 
     private fun setRecyclerPadding(bottom: Int, top: Int, side: Int) {
-        binding.rvMatches.setPadding(side, side, side, bottom)
+        binding.rvMatches.setPadding(side, top, side, bottom)
     }
 
     fun initialize(

@@ -9,7 +9,7 @@ import com.nordarex.cashless.sdk.data.repository.util.asResponseResourceSuspend
 import com.nordarex.cashless.sdk.data.source.remote.ApiRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import retrofit2.Call
+import retrofit2.await
 
 class RemoteRepository(
     private val apiRemoteDataSource: ApiRemoteDataSource,
@@ -20,7 +20,7 @@ class RemoteRepository(
      * Cold flow: the stored tokens are read each time it is collected, not when this method is
      * called.
      */
-    fun refreshToken(): Flow<ResponseResource<Call<TokenModel>>> = flow {
+    fun refreshToken(): Flow<ResponseResource<TokenModel>> = flow {
         val accessToken = localDataStore.getAccessToken()
         val refreshToken = localDataStore.getRefreshToken()
         val postData = RefreshTokenModel(
@@ -30,6 +30,6 @@ class RemoteRepository(
         )
         // Emits exactly one value; a failure of the call arrives as ResponseResource.Error instead
         // of being thrown.
-        emit(asResponseResourceSuspend { apiRemoteDataSource.refreshToken(model = postData) })
+        emit(asResponseResourceSuspend { apiRemoteDataSource.refreshToken(model = postData).await() })
     }
 }

@@ -60,7 +60,8 @@ class CashlessJavascriptInterface(
     fun setMaxScreenBrightness() {
         activityRef.get()?.runOnUiThread {
             val lp = activityRef.get()?.window?.attributes
-            savedBrightness = lp?.screenBrightness ?: 0.0f
+            // A second call while already at maximum keeps the brightness saved by the first.
+            if (lp?.screenBrightness != 1.0f) savedBrightness = lp?.screenBrightness ?: 0.0f
             lp?.screenBrightness = 1.0f
             activityRef.get()?.window?.attributes = lp
         }

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 class CashlessNavigationActions(private val navController: NavHostController) {
     fun navigateToAuthUrl(url : String?) {
         navController.navigate(
-            "${CashlessDestinations.AUTH_URL_SCREEN}?${CashlessDestinationsArgs.URL_ARG}=$url"
+            "auth_url_screen?${CashlessDestinationsArgs.URL_ARG}=$url"
         )
     }
     fun navigateToStore(baseUrl : String) {

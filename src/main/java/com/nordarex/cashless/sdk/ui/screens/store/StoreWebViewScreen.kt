@@ -1,6 +1,7 @@
 package com.nordarex.cashless.sdk.ui.screens.store
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -94,7 +95,7 @@ fun StoreWebViewScreen(
             Unit
         }
     }
-    BackHandler(false) {
+    BackHandler {
         // The page sets this flag through the JavaScript bridge; while it is true, back leaves at
         // once and keeps the cart.
         if (flag.value) {
@@ -145,15 +146,19 @@ fun StoreWebViewScreen(
                 } else if (urlParser.isClearCartAction) {
                     true
                 } else if (urlParser.isGooglePayService) {
-                    (context as Activity).startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(urlParser.url)
+                    try {
+                        (context as Activity).startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(urlParser.url)
+                            )
                         )
-                    )
-                    // Opens the link in an outside app, and returning false also lets the WebView
-                    // load it.
-                    false
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
+                    // Opens the link in an outside app; returning true keeps the WebView from
+                    // loading it too.
+                    true
                 } else if (urlParser.isGooglePayPage || urlParser.isGoogleAccountsPage) {
                     true
                 } else {

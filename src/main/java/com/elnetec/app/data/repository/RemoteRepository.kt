@@ -15,7 +15,7 @@ class RemoteRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     /**
-     * Same API call as getFixtures, but params is always null.
+     * Same API call as getFixtures, but round is always null.
      */
     suspend fun getCurrentFixture(id: Int) = withContext(dispatcher) {
         runCatching {
@@ -23,9 +23,9 @@ class RemoteRepository(
         }
     }
 
-    suspend fun getFixtures(id: Int, params: String?) = withContext(dispatcher) {
+    suspend fun getFixtures(teamId: Int, round: String?) = withContext(dispatcher) {
         runCatching {
-            api.getCalendar(id, params)
+            api.getCalendar(teamId, round)
         }
     }
 
@@ -42,11 +42,11 @@ class RemoteRepository(
     }
 
     /**
-     * A null ss is passed to the API unchanged.
+     * A null teamId is passed to the API unchanged.
      */
-    suspend fun getMatchDetail(id: String, ss: Int?) = withContext(dispatcher) {
+    suspend fun getMatchDetail(matchId: String, teamId: Int?) = withContext(dispatcher) {
         runCatching {
-            api.getMatchDetail(id, ss)
+            api.getMatchDetail(matchId, teamId)
         }
     }
 

@@ -65,7 +65,7 @@ interface EspanyolApi {
     companion object {
         // Each call builds a new OkHttpClient and Retrofit instance, with i18n sent as a header on
         // every request.
-        fun create2(baseUrl: String = "https://app.elnetec.com", i18n: String = "es"): EspanyolApi {
+        fun create(baseUrl: String = "https://app.elnetec.com", i18n: String = "es"): EspanyolApi {
 
             val logger = HttpLoggingInterceptor().apply {
                 level = loggingLevel

@@ -8,7 +8,7 @@ interface IMatchDetailRepository {
     /**
      * Either argument may be null; neither is validated before the api call.
      */
-    fun loadMatchDetail(matchId : String?, matchDetailIndex: Int?): Single<*>
+    fun loadMatchDetail(matchId : String?, teamId: Int?): Single<*>
 
 
     companion object {

@@ -7,7 +7,7 @@ class MatchDetailRepository(private val api: EspanyolApi) : IMatchDetailReposito
     /**
      * Both arguments, nulls included, pass straight to getMatchDetail in the same order.
      */
-    override fun loadMatchDetail(matchId: String?, matchDetailIndex: Int?): Single<*> {
-        return api.getMatchDetail(matchId, matchDetailIndex)
+    override fun loadMatchDetail(matchId: String?, teamId: Int?): Single<*> {
+        return api.getMatchDetail(matchId, teamId)
     }
 }

@@ -67,8 +67,6 @@ public final class ActivityWallpaperBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      // These ids are camelCase, unlike the snake_case ids in the other bindings. Renaming them in
-      // the layout changes R.id.ivDownload and R.id.ivWallpaper.
       id = R.id.ivDownload;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {

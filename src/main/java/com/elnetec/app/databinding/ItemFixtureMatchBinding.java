@@ -118,7 +118,7 @@ public final class ItemFixtureMatchBinding implements ViewBinding {
                                         id = R.id.tv_visitor_team_name;
                                         TextView visitorTeamName = ViewBindings.findChildViewById(view, id);
                                         if (visitorTeamName != null) {
-                                            // Unchecked cast: if the layout's top element is not a
+                                            // If the layout's top element is not a
                                             // LinearLayout, this throws ClassCastException.
                                             return new ItemFixtureMatchBinding(
                                                     (LinearLayout) view,

@@ -125,7 +125,7 @@ public final class ItemMatchBinding implements ViewBinding {
                                             id = R.id.tv_match_score_visitor;
                                             TextView visitorScore = ViewBindings.findChildViewById(view, id);
                                             if (visitorScore != null) {
-                                                // Unchecked cast: the layout root must be a
+                                                // The layout root must be a
                                                 // ConstraintLayout or this throws.
                                                 return new ItemMatchBinding(
                                                         (ConstraintLayout) view,

@@ -131,7 +131,7 @@ public final class ItemRankingSelectedTeamBinding implements ViewBinding {
                                                 id = R.id.v_team_marker;
                                                 View teamMarker = ViewBindings.findChildViewById(view, id);
                                                 if (teamMarker != null) {
-                                                    // Unchecked cast: the layout's top element must be a
+                                                    // The layout's top element must be a
                                                     // LinearLayout.
                                                     return new ItemRankingSelectedTeamBinding(
                                                             (LinearLayout) view,

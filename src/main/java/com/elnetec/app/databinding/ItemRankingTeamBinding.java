@@ -131,7 +131,7 @@ public final class ItemRankingTeamBinding implements ViewBinding {
                                                 id = R.id.v_team_marker;
                                                 View teamMarker = ViewBindings.findChildViewById(view, id);
                                                 if (teamMarker != null) {
-                                                    // Unchecked cast: the root must be a LinearLayout or
+                                                    // The root must be a LinearLayout or
                                                     // ClassCastException is thrown.
                                                     return new ItemRankingTeamBinding(
                                                             (LinearLayout) view,

@@ -56,7 +56,7 @@ public final class ItemSectionTitleBinding implements ViewBinding {
             id = R.id.v_section_spacing_top;
             View spacingTop = ViewBindings.findChildViewById(view, id);
             if (spacingTop != null) {
-                // Unchecked cast: the root must be a LinearLayout.
+                // The root must be a LinearLayout.
                 return new ItemSectionTitleBinding((LinearLayout) view, sectionTitle, spacingTop);
             }
         }

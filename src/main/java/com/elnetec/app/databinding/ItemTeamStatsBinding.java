@@ -76,7 +76,7 @@ public final class ItemTeamStatsBinding implements ViewBinding {
                     id = R.id.v_team_stats_divider;
                     View dividerView = ViewBindings.findChildViewById(view, id);
                     if (dividerView != null) {
-                        // Unchecked cast: the root must be a FrameLayout or this throws.
+                        // The root must be a FrameLayout or this throws.
                         return new ItemTeamStatsBinding(
                                 (FrameLayout) view,
                                 localValue,

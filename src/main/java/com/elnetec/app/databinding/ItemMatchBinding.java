@@ -107,9 +107,8 @@ public final class ItemMatchBinding implements ViewBinding {
                     ImageView visitorShield = ViewBindings.findChildViewById(view, id);
                     if (visitorShield != null) {
                         id = R.id.ll_match_score;
-                        // The local name differs from the field it fills, matchScoreLayout.
-                        LinearLayout matchScore = ViewBindings.findChildViewById(view, id);
-                        if (matchScore != null) {
+                        LinearLayout matchScoreLayout = ViewBindings.findChildViewById(view, id);
+                        if (matchScoreLayout != null) {
                             id = R.id.tv_match_date;
                             TextView matchDate = ViewBindings.findChildViewById(view, id);
                             if (matchDate != null) {
@@ -133,7 +132,7 @@ public final class ItemMatchBinding implements ViewBinding {
                                                         scoreLayout,
                                                         localShield,
                                                         visitorShield,
-                                                        matchScore,
+                                                        matchScoreLayout,
                                                         matchDate,
                                                         matchJourney,
                                                         scoreDivider,

@@ -94,9 +94,9 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
 
     private fun showCashlessDisabledDialog() {
         AlertDialog.Builder(this)
-            .l(R.string.remote_config_cashless_disabled_title)
-            .g(R.string.remote_config_cashless_disabled_message)
-            .j("OK") { dialog, _ ->
+            .setTitle(R.string.remote_config_cashless_disabled_title)
+            .setMessage(R.string.remote_config_cashless_disabled_message)
+            .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
             }
             .show()
@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
     override fun onBackStackChanged() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             val fragments = supportFragmentManager.fragments
-            val lastFragment = fragments.i0()
+            val lastFragment = fragments.lastOrNull()
             val fragmentsCount = fragments.size
 
             when (lastFragment) {
@@ -179,22 +179,22 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
 
     private fun showAccessDeniedDialog() {
         AlertDialog.Builder(this)
-            .l(R.string.access_denied_title)
-            .g(R.string.access_denied_message)
-            .j("OK") { dialog, _ ->
+            .setTitle(R.string.access_denied_title)
+            .setMessage(R.string.access_denied_message)
+            .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
                 finish()
             }
-            .d(false)
+            .setCancelable(false)
             .show()
     }
 
     private fun showUpdateAppDialog() {
         AlertDialog.Builder(this)
-            .l(R.string.app_name)
-            .g(R.string.error_update_app)
-            .i(R.string.error_update_btn, null)
-            .d(false)
+            .setTitle(R.string.app_name)
+            .setMessage(R.string.error_update_app)
+            .setPositiveButton(R.string.error_update_btn, null)
+            .setCancelable(false)
             .create()
             .apply {
                 setOnShowListener { dialog ->
@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
         EspanyolRemoteConfig.fetch(
             onSuccess = {
                 requestNotificationPermission()
-                if (!isFinishing && !isDestroyed && !supportFragmentManager.R0() && !supportFragmentManager.Z0()) {
+                if (!isFinishing && !isDestroyed && !supportFragmentManager.isStateSaved && !supportFragmentManager.isDestroyed) {
                     navigator.navigateToFeed(this@MainActivity)
                 }
             },
@@ -313,12 +313,12 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
 
     fun hideBottomNavigation() {
         binding.bottomNavMain.gone()
-        binding.fabCashless.k()
+        binding.fabCashless.hide()
     }
 
     fun showBottomNavigation() {
         binding.bottomNavMain.visible()
-        binding.fabCashless.r()
+        binding.fabCashless.show()
     }
 
     companion object

@@ -7,11 +7,11 @@ import io.reactivex.Scheduler
 
 interface IMatchDetailService : Clearable {
     /**
-     * Both url and number may be null.
+     * Both matchId and position may be null.
      */
     fun loadMatchDetail(
-        url: String?,
-        number: Int?,
+        matchId: String?,
+        position: Int?,
         onSuccess: (MatchDetailDto) -> Unit,
         onError: (Throwable) -> Unit,
     )

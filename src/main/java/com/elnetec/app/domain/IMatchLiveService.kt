@@ -13,8 +13,8 @@ interface IMatchLiveService : Clearable {
     fun pollLive(
         period: Long,
         timeUnit: TimeUnit,
-        disableCache: Boolean,
-        url: String,
+        polling: Boolean,
+        matchId: String,
         onSuccess: (LiveMatchDto) -> Unit,
         onError: (Throwable) -> Unit,
     )

@@ -10,7 +10,7 @@ interface IMatchesService : Clearable {
     /**
      * Takes a TeamKey, so only the six known teams can be requested.
      */
-    fun loadMatches(team: TeamKey, onSuccess: (MatchesDto) -> Unit, onError: (Throwable) -> Unit)
+    fun loadMatches(teamKey: TeamKey, onSuccess: (MatchesDto) -> Unit, onError: (Throwable) -> Unit)
 
     companion object {
         // Returns a MatchesService behind the interface.

@@ -228,15 +228,15 @@ class Navigator {
         }
     }
 
-    fun openCustomTab(context: Context?, imgUrl: String?) {
+    fun openCustomTab(context: Context?, url: String?) {
         // isValidUrl returns false for null, so null URLs never open a tab.
-        if (URLUtil.isValidUrl(imgUrl)) {
+        if (URLUtil.isValidUrl(url)) {
             val customTabsIntent = CustomTabsIntent.Builder()
                 .setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
                 .build()
             // Repeats the null checks so both values smart-cast to non-null.
-            if (context != null && imgUrl != null) {
-                customTabsIntent.launchUrl(context, Uri.parse(imgUrl))
+            if (context != null && url != null) {
+                customTabsIntent.launchUrl(context, Uri.parse(url))
             }
         }
     }

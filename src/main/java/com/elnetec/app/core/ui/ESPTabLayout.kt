@@ -26,7 +26,7 @@ class ESPTabLayout @JvmOverloads constructor(
             // tabs stays one margin wide, and both outer edges are padded.
             val marginStart = if (i == 0) margin else 0
 
-            // Tab views are read as children of the first child of binding.tabLayout.
+            // Tab views are read as children of the first child of binding.tabs.
             val tab = (binding.tabs.getChildAt(0) as ViewGroup).getChildAt(i)
             val params = tab.layoutParams as MarginLayoutParams
             params.setMargins(marginStart, 0, margin, 0)

@@ -20,7 +20,6 @@ class PushNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        remoteMessage.data.isNotEmpty()
         val url = remoteMessage.data["url"]
 
         // Messages without a "url" entry, or with an empty one, are ignored.

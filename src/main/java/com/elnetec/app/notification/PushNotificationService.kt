@@ -15,7 +15,6 @@ class PushNotificationService: FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        remoteMessage.data.isNotEmpty()
         // Only a non-empty "url" entry in the data payload opens anything. Other messages are
         // ignored here.
         remoteMessage.data["url"]?.takeIf { it.isNotEmpty() }?.let { openUrl(it) }

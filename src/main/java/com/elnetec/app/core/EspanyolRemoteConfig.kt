@@ -20,7 +20,7 @@ object EspanyolRemoteConfig {
 
     init {
         val settings =
-            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(900.toLong())
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(900L)
                 .build()
         getRemoteConfig().setDefaultsAsync(defaults)
         getRemoteConfig().setConfigSettingsAsync(settings)

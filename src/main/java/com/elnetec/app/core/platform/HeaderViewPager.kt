@@ -17,6 +17,6 @@ class HeaderViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
         setProgress(progress)
     }
 
-    override fun onPageScrollStateChanged(value: Int) {}
-    override fun onPageSelected(value: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
+    override fun onPageSelected(position: Int) {}
 }

@@ -63,9 +63,7 @@ private fun defineRepositories(module: Module) {
     // the API is a factory too.
     module.factory {
         val api: EspanyolApi = get()
-        api.run {
-            RemoteRepository(this)
-        }
+        RemoteRepository(api)
     }
 }
 

@@ -89,12 +89,7 @@ class MatchesView @JvmOverloads constructor(
             val position = (binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition()
             binding.rvMatches.smoothScrollToPosition(position)
         }
-
-        binding.btnTopNextGame.setOnClickListener {
-            val position = (binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition()
-            binding.rvMatches.smoothScrollToPosition(position)
-        }
-        val position = (binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition()
+        val position = adapter.getNextMatchPosition()
         if (position > 0) {
             binding.rvMatches.scrollToPosition(position)
         }
@@ -114,7 +109,7 @@ class MatchesView @JvmOverloads constructor(
             adapter.setMatches(matches)
             // Stable ids let this full refresh reuse views whose ids remain.
             adapter.notifyDataSetChanged()
-            binding.rvMatches.scrollToPosition((binding.rvMatches.adapter as MatchesViewAdapter).getNextMatchPosition())
+            binding.rvMatches.scrollToPosition(adapter.getNextMatchPosition())
         }
     }
 }

@@ -37,11 +37,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
 
     private fun initialize() = bindingOrNull?.run {
         gifLoadMedia.loadGifResource(R.drawable.logoanimat)
-        val nonVideoLayout = nonVideoLayout
-        val videoLayout = videoLayout
-        val loadingView = videoLoading
-        val webView = mediaWebView
-        webChromeClient = object : VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, webView) {
+        webChromeClient = object : VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, videoLoading, mediaWebView) {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 if (progress == 100) {
                     gifLoadMedia.visibility = View.GONE
@@ -108,8 +104,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                     KmsLocale.EN.code
                 }
             }
-            val cookie = defaultLanguage
-            cookieManager.setCookie("https://web.club.example", cookie)
+            cookieManager.setCookie("https://web.club.example", defaultLanguage)
             cookieSyncManager.sync()
             //END set cookies
             settings.javaScriptEnabled = true

@@ -136,10 +136,9 @@ class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackC
             }
         } else {
             // Flujo normal: chequear el contador de lanzamientos
-            val remoteConfig = EspanyolRemoteConfig
-            if (remoteConfig.isCashlessEnabled()) {
+            if (EspanyolRemoteConfig.isCashlessEnabled()) {
                 val currentCount = preferences.getLaunchCount()
-                val limit = remoteConfig.getCashlessLimit()
+                val limit = EspanyolRemoteConfig.getCashlessLimit()
 
                 if (currentCount >= limit) {
                     cashlessNavigator.startSession { showOnActivityNotFoundExceptionMessage() }

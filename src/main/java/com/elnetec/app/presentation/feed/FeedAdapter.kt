@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -397,7 +396,7 @@ class FeedAdapter(
     inner class FlockViewHolder(itemView: View) : ViewHolder(itemView)
 
 
-    companion object Companion {
+    companion object {
         /**
          * This counts the two inline slots plus the footer, wallpapers banner and flock banner.
          */

@@ -81,7 +81,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
         var newFeeds = home.feeds.filter { it.type == "new" }
         // The first two "new" items go to the featured pager. With seven "new" items, 0 and 1 are
         // featured, 2 to 4 go to the carousel, and 5 and 6 stay in the main feed.
-        val feedValues =  newFeeds.take(2)
+        val featuredFeeds = newFeeds.take(2)
         // Items 2..4 are only taken when there are enough of them
         if (newFeeds.size >= 5) {
             // With fewer than five "new" items, newFeeds stays the whole list, so the carousel
@@ -89,20 +89,16 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
             newFeeds = newFeeds.slice(2..4)
         }
 
-
-
-
-
         val feedWithoutFeatured = home.feeds.toMutableList()
         // removeAll drops every element equal to one in the argument, not just the first match.
-        feedWithoutFeatured.removeAll(feedValues) // Removes the featured feed items
+        feedWithoutFeatured.removeAll(featuredFeeds) // Removes the featured feed items
         feedWithoutFeatured.removeAll(newFeeds) // Removes the carousel feed items
         // Third row, or the last one when fewer than two items remain.
         feedWithoutFeatured.add(minOf(2, feedWithoutFeatured.size), cashlessMediaCover) // Inserts the cashless media cover
         // This only fills feedItems; the adapter receives them in updateFeedAdapter, which runs
         // when a live result arrives.
         replaceFeedItems(feedItems = feedWithoutFeatured)
-        updateFeaturedNews(feedValues)
+        updateFeaturedNews(featuredFeeds)
         updateNewsFeed(newFeeds)
     }
 
@@ -149,9 +145,9 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.live.collect { liveData ->
-                    liveData?.onSuccess { feedValuesLive ->
+                    liveData?.onSuccess { liveItems ->
                         hideLoading()
-                        handleLiveFeeds(feedValuesLive)
+                        handleLiveFeeds(liveItems)
                     }
                     if (liveData?.exceptionOrNull() != null) {
                         hideLoading()

@@ -20,8 +20,6 @@ class EqualSpacingItemDecoration(
     private var layoutType: Int = -1
 ) : RecyclerView.ItemDecoration() {
 
-    companion object
-
     private fun detectLayoutType(manager: RecyclerView.LayoutManager?): Int {
         return if (manager is GridLayoutManager) {
             2

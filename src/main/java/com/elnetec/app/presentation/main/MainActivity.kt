@@ -39,8 +39,6 @@ import org.koin.android.ext.android.inject
 
 class MainActivity : AppCompatActivity(), BaseView, FragmentManager.OnBackStackChangedListener {
 
-    companion object
-
     private lateinit var binding: ActivityMainBinding
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 

@@ -14,8 +14,6 @@ class HeaderMatchPagerAdapter(
     private val onBuySelected: (String) -> Unit
 ) : PagerAdapter() {
 
-    companion object
-
     var matches: List<MatchPayloadDto> = listOf()
 
     /**

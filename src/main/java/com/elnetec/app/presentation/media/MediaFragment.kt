@@ -67,7 +67,6 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
         })
 
         mediaWebView.run {
-            canGoBack()
             setOnKeyListener { _, keyCode, event ->
                 // Categorically handle hard back button only
                 if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -388,10 +388,10 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>() {
         super.onResume()
         // The inline view is cleared on every resume, including the return from the fullscreen
         // player.
-        resetFeedOnStart()
+        clearInlineView()
     }
 
-    private fun resetFeedOnStart() {
+    private fun clearInlineView() {
         activity?.runOnUiThread {
             feedAdapter.inlineView = null
         }

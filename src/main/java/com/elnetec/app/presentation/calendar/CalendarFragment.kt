@@ -134,7 +134,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
         when(position) {
             0 -> CalendarMatchesFragment.newInstance(teamId = teamId)
             2 -> CalendarFixtureFragment.newInstance(teamId = teamId)
-            else -> CalendarRankingFragment.newInstance(teamKey = teamId)
+            else -> CalendarRankingFragment.newInstance(teamId = teamId)
         }.also { replaceChildFragment(it) }
     }
 

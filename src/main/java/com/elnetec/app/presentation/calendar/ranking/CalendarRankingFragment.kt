@@ -59,11 +59,11 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
     }
 
     private fun initialize() {
-        val progressBinding = binding.ranking
+        val rankingBinding = binding.ranking
 
-        progressBinding.viewRanking.run {
+        rankingBinding.viewRanking.run {
             initialize(
-                binding = progressBinding,
+                binding = rankingBinding,
                 bottomPadding = context.getDimenPixelSize(R.dimen.spacing_great),
             )
         }
@@ -93,9 +93,9 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
     companion object {
         private const val TEAM_ID = "arg:teamId"
 
-        fun newInstance(teamKey: Int): CalendarRankingFragment =
+        fun newInstance(teamId: Int): CalendarRankingFragment =
             CalendarRankingFragment().apply {
-                arguments = Bundle().apply { putInt(TEAM_ID, teamKey) }
+                arguments = Bundle().apply { putInt(TEAM_ID, teamId) }
             }
 
         // Team code of the last team whose ranking was requested

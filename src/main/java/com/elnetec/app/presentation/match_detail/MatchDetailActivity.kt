@@ -204,7 +204,7 @@ class MatchDetailActivity : BaseActivity(), OnUpdateScoreListener {
         val teamId = intent?.getIntExtra("extra:teamId", 1)
         val matchId = intent?.getStringExtra("extra:matchId")
 
-        viewModel.getTeams(matchId.orEmpty(), teamId)
+        viewModel.getMatchDetail(matchId.orEmpty(), teamId)
     }
 
     companion object {

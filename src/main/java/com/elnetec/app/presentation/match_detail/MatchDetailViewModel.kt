@@ -18,11 +18,11 @@ class MatchDetailViewModel(
     private val mutableState: MutableStateFlow<Result<MatchDetailDto>?> = MutableStateFlow(null)
     val state: StateFlow<Result<MatchDetailDto>?> = mutableState
 
-    fun getTeams(matchId: String, teamIdParam: Int?) {
+    fun getMatchDetail(matchId: String, teamId: Int?) {
         viewModelScope.launch {
             // Each call starts its own fetch, and results are published in the order they finish.
             // A slow earlier request can overwrite a newer one.
-            mutableState.emit(repository.getMatchDetail(matchId, teamIdParam))
+            mutableState.emit(repository.getMatchDetail(matchId, teamId))
         }
     }
 

@@ -5,8 +5,8 @@ package com.elnetec.app.presentation.match_detail
  */
 interface OnUpdateScoreListener {
     fun onUpdateScore(
-        localScore: String,
-        visitScore: String,
-        twitterText: String
+        localGoals: String,
+        visitorGoals: String,
+        liveMinute: String
     )
 }

@@ -78,13 +78,12 @@ class MatchDetailSummaryFragment : BaseFragment<FragmentMatchDetailSummaryBindin
 
     private fun bindChronicle(chronicle: FeedDto?) {
         val binding = binding
-        val safeChronicle = chronicle
 
-        if (safeChronicle != null) {
+        if (chronicle != null) {
             binding.matchDetailSummaryChronicle.show()
             binding.matchDetailSummaryRead.setOnClickListener {
                 // Opens the chronicle captured when binding, not a later value.
-                navigator.openNews(this, safeChronicle)
+                navigator.openNews(this, chronicle)
             }
         } else {
             binding.matchDetailSummaryChronicle.hide()
@@ -123,10 +122,9 @@ class MatchDetailSummaryFragment : BaseFragment<FragmentMatchDetailSummaryBindin
 
         if (teamStats.isNotEmpty()) {
             binding.matchDetailSummaryStats.show()
-            val safeStats = teamStats
             binding.matchDetailSummaryTeamStats.run {
                 layoutManager = LinearLayoutManager(context)
-                adapter = MatchDetailSummaryTeamStatsAdapter(safeStats)
+                adapter = MatchDetailSummaryTeamStatsAdapter(teamStats)
                 // The list is fixed once bound; new stats need a new adapter.
                 setHasFixedSize(true)
             }

@@ -92,11 +92,11 @@ class NewActivity : BaseActivity() {
         binding.tvTwitter.setOnClickListener {
             shareToTwitter(feed)
         }
-        val markdownText = feed.descriptionHtml
+        val descriptionHtml = feed.descriptionHtml
         // The parse runs on Dispatchers.Default. Only the TextView update switches back to Main.
         lifecycleScope.launch(Dispatchers.Default) {
             // Parse html off the main thread
-            val displayHtml = Html.fromHtml(markdownText, Html.FROM_HTML_MODE_LEGACY)
+            val displayHtml = Html.fromHtml(descriptionHtml, Html.FROM_HTML_MODE_LEGACY)
             withContext(Dispatchers.Main) {
                 // Now we are in UI thread, update TextView
                 binding.tvNewDescription.text = displayHtml
@@ -183,7 +183,7 @@ class NewActivity : BaseActivity() {
 
         trackScreen(TrackingScreen.NewsDetail)
 
-        // Without the extra nothing is bound, but finishSetup still runs.
+        // Without the extra nothing is bound, but postponeEnterTransition still runs.
         val feed = intent.getParcelableExtra<FeedDto>(EXTRA_FEED)
         feed?.let {
             bindToolbarTitle(it.title.orEmpty())

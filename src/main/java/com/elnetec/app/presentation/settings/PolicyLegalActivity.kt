@@ -22,8 +22,8 @@ class PolicyLegalActivity : BaseActivity() {
 
         // A missing or wrong-typed extra leaves the title and web view blank, but the back button
         // still works.
-        val url = intent?.getSerializableExtra(EXTRA_URL) as? SettingsRoute
-        url?.let {
+        val route = intent?.getSerializableExtra(EXTRA_URL) as? SettingsRoute
+        route?.let {
             when (it) {
                 SettingsRoute.POLICY_PRIVACY -> {
                     trackScreen(TrackingScreen.PolicyPrivacy)

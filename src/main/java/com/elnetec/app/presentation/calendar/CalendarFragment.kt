@@ -45,8 +45,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
         private fun Sequence<TeamSelectorText>.onTeamSelected(
             view: TeamSelectorText,
             binding: FragmentCalendarBinding,
-            owner: CalendarFragment,
-            clicked: View
+            owner: CalendarFragment
         ) {
             // The sequence is lazy and walks the layout's children again on each click, so
             // isSelected reflects the current state.
@@ -69,7 +68,7 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
         /**
          * The arrow points up while the list is open and down while it is closed.
          */
-        private fun toggleTeamList(binding: FragmentCalendarBinding, owner: View) {
+        private fun toggleTeamList(binding: FragmentCalendarBinding) {
             if (binding.teamsSelector.root.isVisible) {
                 binding.teamsSelector.root.hideGone()
                 binding.tvSelectedTeam.setDrawableEnd(R.drawable.arrow_drop_down_24)
@@ -156,8 +155,8 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
         val items = binding.teamsSelector.root.children.mapNotNull { asTeamSelector(it) }
         // Find all TeamSelectorText and add a click listener
         items.forEach { item ->
-            item.setOnClickListener { clicked ->
-                items.onTeamSelected(view = item, binding = binding, owner = this, clicked = clicked)
+            item.setOnClickListener {
+                items.onTeamSelected(view = item, binding = binding, owner = this)
             }
         }
         // Select default team
@@ -168,6 +167,6 @@ class CalendarFragment: BaseFragment<FragmentCalendarBinding>() {
             binding.tvSelectedTeam.text = it.text
         }
         // Pops out the team list to choose one
-        binding.tvSelectedTeam.setOnClickListener { toggleTeamList(binding = binding, owner = it) }
+        binding.tvSelectedTeam.setOnClickListener { toggleTeamList(binding = binding) }
     }
 }

@@ -14,8 +14,6 @@ import com.elnetec.app.databinding.ActivityPlayerDetailBinding
 @Deprecated("")
 class PlayerDetailActivity : BaseActivity() {
 
-    companion object
-
     private lateinit var binding: ActivityPlayerDetailBinding
 
     lateinit var playerDetailDto: PlayerDetailDto

@@ -42,6 +42,4 @@ class WallpapersPagerAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
-
-    companion object
 }

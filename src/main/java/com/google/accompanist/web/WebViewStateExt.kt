@@ -1,4 +1,4 @@
-package com.elvaza.web
+package com.google.accompanist.web
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable

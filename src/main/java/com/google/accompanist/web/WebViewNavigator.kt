@@ -1,4 +1,4 @@
-package com.elvaza.web
+package com.google.accompanist.web
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,1 +1,0 @@
-package com.nordarex.cashless.sdk.ui.util

@@ -58,7 +58,7 @@ fun CashlessNavGraph(
             )
         }
         composable(
-            route = CashlessDestinations.HOME_SCREEN,
+            route = CashlessDestinations.LOGIN_SCREEN,
         ) {
             LoginWebViewScreen(screens.url, cashlessInfo = cashlessInfo)
         }
@@ -82,9 +82,9 @@ fun CashlessNavGraph(
         ) { entry ->
             val baseUrl = entry.arguments?.getString(CashlessDestinationsArgs.BASE_URL_ARG) ?: screens.url
 
-            StoreWebViewScreen(baseUrl, cashlessInfo = cashlessInfo) { authHash ->
-                if (authHash) {
-                    // When authHash is true, relaunch this activity with its own intent, then
+            StoreWebViewScreen(baseUrl, cashlessInfo = cashlessInfo) { shouldClearCart ->
+                if (shouldClearCart) {
+                    // When true, relaunch this activity with its own intent, then
                     // finish the current instance.
                     act.startActivity(act.intent)
                     act.finish()

@@ -41,7 +41,7 @@ sealed class EntryPointScreens(
 
     @Parcelize
     data class Login(
-        override val name : String = CashlessDestinations.HOME_SCREEN,
+        override val name : String = CashlessDestinations.LOGIN_SCREEN,
         override val showSplashScreen  : Boolean = false,
         override val url : String = Constants.authUrl
     ) : EntryPointScreens(name, showSplashScreen, url)

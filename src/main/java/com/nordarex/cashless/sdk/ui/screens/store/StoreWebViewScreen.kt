@@ -49,9 +49,9 @@ fun StoreWebViewScreen(
 ) {
     val context = LocalContext.current
     val isInspectionMode = LocalInspectionMode.current
-    val isLoading = remember { mutableStateOf(true) }
+    val showAppBar = remember { mutableStateOf(true) }
     val isProgress = remember { mutableStateOf(false) }
-    val flag = remember { mutableStateOf(false) }
+    val preventGoBack = remember { mutableStateOf(false) }
     // The header goes with the initial load only; the cookie set at launch carries the same
     // language for that URL.
     val headers = mapOf("app_language" to cashlessInfo.language)
@@ -98,7 +98,7 @@ fun StoreWebViewScreen(
     BackHandler {
         // The page sets this flag through the JavaScript bridge; while it is true, back leaves at
         // once and keeps the cart.
-        if (flag.value) {
+        if (preventGoBack.value) {
             onBack(false)
         } else {
             onBackfromWeb()
@@ -112,10 +112,10 @@ fun StoreWebViewScreen(
                 // Payment-domain pages hide the app bar and spinner. Other pages show the app bar
                 // and keep the spinner while progress is below 100.
                 if (url?.contains(Constants.paymentDomain) == true) {
-                    isLoading.value = false
+                    showAppBar.value = false
                     isProgress.value = false
                 } else {
-                    isLoading.value = true
+                    showAppBar.value = true
                     isProgress.value = view.progress != 100
                 }
             }
@@ -191,7 +191,7 @@ fun StoreWebViewScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        if (isLoading.value) {
+        if (showAppBar.value) {
             TeamAppBar()
         }
 
@@ -226,7 +226,7 @@ fun StoreWebViewScreen(
                                 context as Activity,
                                 { onBackfromWeb() },
                                 { value ->
-                                    flag.value = value
+                                    preventGoBack.value = value
                                 }
                             ),
                             "AndroidInterface"

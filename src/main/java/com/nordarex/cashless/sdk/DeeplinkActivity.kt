@@ -10,17 +10,11 @@ class DeeplinkActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val map = intent.let {
-            if (intent != null) {
-                intent?.data?.encodedQuery
-            } else {
-                null
-            }
-        }
-        val accessToken = map?.let {
+        val query = intent?.data?.encodedQuery
+        val accessToken = query?.let {
             Regex("access_token=([^&]+)").find(it)?.groupValues?.get(1)
         } ?: ""
-        val refreshToken = map?.let {
+        val refreshToken = query?.let {
             Regex("refresh_token=([^&]+)").find(it)?.groupValues?.get(1)
         } ?: ""
         var success = true
@@ -36,7 +30,7 @@ class DeeplinkActivity : ComponentActivity() {
 
         val intent = Intent("CashlessReceiver_Login")
         intent.putExtra("CashlessReceiver_Login_Success", success)
-        intent.addCategory("android.intent.category.DEFAULT")
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
         sendBroadcast(intent)
         finish()
     }

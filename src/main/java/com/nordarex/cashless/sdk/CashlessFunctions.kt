@@ -16,8 +16,8 @@ import retrofit2.Response
 @Suppress("unused")
 class CashlessFunctions {
     /**
-     * onValidToken runs for any HTTP response, including error codes. onInvalidToken runs only
-     * when the user is not logged in or the call fails.
+     * onValidToken runs for a successful response. onInvalidToken runs when the user is not logged
+     * in, the server answers with an error status, or the call fails.
      */
     fun validateToken(
         context: Context,

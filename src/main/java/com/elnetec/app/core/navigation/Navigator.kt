@@ -151,10 +151,10 @@ class Navigator {
         )
     }
 
-    fun openMatchDetail(context: Context?, matchId: String, tab: Int) =
+    fun openMatchDetail(context: Context?, matchId: String, teamId: Int) =
         context?.startActivity(
             MatchDetailActivity.newIntent(
-                context, matchId, tab
+                context, matchId, teamId
             )
         )
 

@@ -24,9 +24,9 @@ import java.time.Duration
 class MatchDetailActivityTest : AppTest() {
 
     /** Opens the match as the app does: Navigator.openMatchDetail from the main screen. */
-    private fun open(matchId: String, tab: Int = 1): MatchDetailActivity {
+    private fun open(matchId: String, teamId: Int = 1): MatchDetailActivity {
         val main = launchMain()
-        GlobalContext.get().get<Navigator>().openMatchDetail(main, matchId, tab)
+        GlobalContext.get().get<Navigator>().openMatchDetail(main, matchId, teamId)
         val intent = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup().get()
     }

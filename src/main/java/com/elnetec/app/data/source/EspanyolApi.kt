@@ -31,7 +31,6 @@ interface EspanyolApi {
             // Connect and read time out after 10 seconds, writes after 30.
             val client = OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor().setLevel(getLogLevel()))
-                .addInterceptor(HttpLoggingInterceptor().setLevel(getLogLevel()))
                 .addInterceptor(Interceptor { chain ->
                     val request = chain.request().newBuilder()
                         .header("i18n", i18n)

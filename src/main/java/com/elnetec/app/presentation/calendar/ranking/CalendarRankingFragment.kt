@@ -34,7 +34,7 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
         super.onResume()
         // A missing argument falls back to the first team's number; fromNumber gives null for a
         // number with no TeamKey.
-        val teamKey = TeamKey.fromNumber(arguments?.getInt(TEAM_ID) ?: TeamKey.FIRST_TEAM.number)
+        val teamKey = readTeamKey()
 
         // On null, currentTeamId keeps its previous value while the first team's ranking is still
         // loaded.
@@ -44,6 +44,9 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
 
         viewModel.loadRanking(teamKey ?: TeamKey.FIRST_TEAM)
     }
+
+    private fun readTeamKey(): TeamKey? =
+        TeamKey.fromNumber(arguments?.getInt(TEAM_ID) ?: TeamKey.FIRST_TEAM.number)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lightStatusBar = true
@@ -81,9 +84,7 @@ class CalendarRankingFragment : ProgressFragment<FragmentCalendarRankingBinding>
                             showRanking(rankings)
                         }
                         ?.onFailure {
-                            showError(retryFunc = {
-                                viewModel.loadRanking(TeamKey.fromNumber(arguments?.getInt(TEAM_ID) ?: TeamKey.FIRST_TEAM.number) ?: TeamKey.FIRST_TEAM)
-                            })
+                            showError(retryFunc = { viewModel.loadRanking(readTeamKey() ?: TeamKey.FIRST_TEAM) })
                         }
                 }
             }
